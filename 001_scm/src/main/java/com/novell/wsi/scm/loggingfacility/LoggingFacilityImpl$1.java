@@ -1,0 +1,8 @@
+package com.novell.wsi.scm.loggingfacility;
+
+/**
+ * Holds no members.
+ */
+class LoggingFacilityImpl$1
+{
+}
