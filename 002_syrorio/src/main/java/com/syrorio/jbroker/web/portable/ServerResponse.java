@@ -1,0 +1,17 @@
+package com.syrorio.jbroker.web.portable;
+
+import com.syrorio.jbroker.web.core.OutputStreamImpl;
+import java.io.IOException;
+
+/**
+ * A response as a skeleton writes it.
+ *
+ * SHELL: the lead's placeholder; the server-runtime helper owns it.
+ */
+public abstract class ServerResponse extends OutputStreamImpl
+{
+    public abstract void writeException(Throwable t, Object detail, String detailName) throws IOException;
+
+    public abstract void writeException(Throwable t, Object detail, String detailNamespace, String detailName)
+        throws IOException;
+}
