@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the SAAJ 1.1 API (javax.xml.soap), which no registry serves.
+ * Only the members that this project implements or calls, or that jaxrpc-api 1.1 links to.
+ */
+package javax.xml.soap;
+
+public class MimeHeader {
+    private String name;
+    private String value;
+
+    public MimeHeader(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the SAAJ 1.1 API (javax.xml.soap), which no registry serves.
+ * Only the members that this project implements or calls, or that jaxrpc-api 1.1 links to.
+ */
+package javax.xml.soap;
+
+public interface SOAPBody extends SOAPElement {
+    SOAPFault addFault() throws SOAPException;
+    boolean hasFault();
+    SOAPFault getFault();
+    SOAPBodyElement addBodyElement(Name name) throws SOAPException;
+}

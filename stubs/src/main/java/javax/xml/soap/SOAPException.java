@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the SAAJ 1.1 API (javax.xml.soap), which no registry serves.
+ * Only the members that this project implements or calls, or that jaxrpc-api 1.1 links to.
+ */
+package javax.xml.soap;
+
+public class SOAPException extends Exception {
+    public SOAPException(String reason) {
+        super(reason);
+    }
+
+    public SOAPException(Throwable cause) {
+        super(cause);
+    }
+}
