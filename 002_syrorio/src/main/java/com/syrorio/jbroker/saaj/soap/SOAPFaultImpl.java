@@ -33,7 +33,7 @@ public class SOAPFaultImpl extends SOAPBodyElementImpl implements SOAPFault {
 	 * @throws SOAPException
 	 */
 	public SOAPFaultImpl() throws SOAPException {
-		super((Name)new NameImpl("Fault"));
+		super((Name)new NameImpl("SOAP-ENV:Fault"));
 		setFaultCode(defFaultCode);
 		setFaultString(defFaultString);
 	}
