@@ -433,7 +433,7 @@ public class SOAPElementImpl extends NodeImpl implements SOAPElement {
 					if ((value != null) && !(value.startsWith(COMMENT_BEGIN) && value.endsWith(COMMENT_END))) {
 						value = escapeXml(value);
 					}
-					os.write(value.getBytes());
+					os.write(value.getBytes("utf-8"));
 				} else {
 					((SOAPElementImpl)node).writeTo(os);
 				}
@@ -451,7 +451,7 @@ public class SOAPElementImpl extends NodeImpl implements SOAPElement {
 	 * @throws IOException if an error writing to the save buffer fails.
 	 */
 	protected void writeElementStart(OutputStream os, boolean children) throws IOException {
-		os.write(("<" + _name.getQualifiedName()).getBytes());
+		os.write(("<" + _name.getQualifiedName()).getBytes("utf-8"));
 		writeNamespacesAndAttributes(os);
 		if (children) {
 			os.write(_close_1);
@@ -471,14 +471,14 @@ public class SOAPElementImpl extends NodeImpl implements SOAPElement {
 		while (itr.hasNext()) {
 			String prefix = (String)itr.next();
 			String uri = getNamespaceURI(prefix);
-			os.write((" xmlns:" + prefix + "=\"" + escapeXml(uri) + "\"").getBytes());
+			os.write((" xmlns:" + prefix + "=\"" + escapeXml(uri) + "\"").getBytes("utf-8"));
 		}
 		// Write the attributes for the open element
 		itr = getAllAttributes();
 		while (itr.hasNext()) {
 			Name name = (Name)itr.next();
 			String value = getAttributeValue(name);
-			os.write((" " + name.getQualifiedName() + "=\"" + escapeXml(value) + "\"").getBytes());
+			os.write((" " + name.getQualifiedName() + "=\"" + escapeXml(value) + "\"").getBytes("utf-8"));
 		}
 	}
 	/**
@@ -511,7 +511,7 @@ public class SOAPElementImpl extends NodeImpl implements SOAPElement {
 	 * @throws IOException if an error writing to the save buffer fails.
 	 */
 	protected void writeElementEnd(OutputStream os) throws IOException {
-		os.write(("</" + _name.getQualifiedName() + ">").getBytes());
+		os.write(("</" + _name.getQualifiedName() + ">").getBytes("utf-8"));
 	}
 	/**
 	 * Remove a single node.

@@ -220,7 +220,7 @@ public class SOAPFaultImpl extends SOAPBodyElementImpl implements SOAPFault {
     				if ((value != null) && !(value.startsWith("<!--") && value.endsWith("-->"))) {	// $JL-SRCLITERAL-SUB$
     					value = escapeXml(value);
     				}
-    				os.write(value.getBytes());
+    				os.write(value.getBytes("utf-8"));
     			} else {
     				SOAPElementImpl elem = (SOAPElementImpl)node;
     				String localName = elem.getElementName().getLocalName();

@@ -326,7 +326,7 @@ public class SOAPMessageImpl
         byte[] boundary = b.getBytes();
 
         // parse the stream
-        BufferedReader r = new BufferedReader(new InputStreamReader(stream));
+        BufferedReader r = new BufferedReader(new InputStreamReader(stream, java.nio.charset.StandardCharsets.ISO_8859_1));
         // mark is needed later to peek after each boundary; BufferedReader always supports it.
         if (r.markSupported() == false)
             throw new SOAPException("Error: Input Stream doesn't support mark");

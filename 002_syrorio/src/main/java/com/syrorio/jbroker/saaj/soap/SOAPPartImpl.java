@@ -202,7 +202,7 @@ public class SOAPPartImpl
 
             // get the stream
             StreamSource ss = (StreamSource)_source;
-            pp.setInput(new InputStreamReader(ss.getInputStream()));
+            pp.setInput(new InputStreamReader(ss.getInputStream(), "utf-8"));
 
             //
             // parse it

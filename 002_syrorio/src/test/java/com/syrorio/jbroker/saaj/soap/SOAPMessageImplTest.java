@@ -46,7 +46,7 @@ public class SOAPMessageImplTest {
         h.setMustUnderstand(true);
         h.addTextNode("id-1");
         SOAPBodyElement op = env.getBody().addBodyElement(env.createName("getPrice", "m", "urn:shop"));
-        op.addChildElement("item").addTextNode("a<b & c");
+        op.addChildElement("item").addTextNode("a<b & c \u00e9");
 
         SOAPEnvelope back = roundTrip(msg).getSOAPPart().getEnvelope();
         Iterator hs = back.getHeader().getChildElements();
@@ -61,7 +61,7 @@ public class SOAPMessageImplTest {
         SOAPElement op2 = (SOAPElement) back.getBody().getChildElements(opName).next();
         SOAPElement item = (SOAPElement) op2.getChildElements().next();
         assertEquals("item", item.getElementName().getLocalName());
-        assertEquals("a<b & c", item.getValue());
+        assertEquals("a<b & c \u00e9", item.getValue());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SOAPMessageImplTest {
     public void attachmentSurvivesWriteAndParse() throws Exception {
         SOAPMessage msg = MessageFactory.newInstance().createMessage();
         SOAPEnvelope env = msg.getSOAPPart().getEnvelope();
-        env.getBody().addBodyElement(env.createName("order", "o", "urn:o"));
+        env.getBody().addBodyElement(env.createName("order", "o", "urn:o")).addTextNode("caf\u00e9");
         AttachmentPart part = msg.createAttachmentPart("hello attachment", "text/plain");
         part.setContentId("att1");
         msg.addAttachmentPart(part);
@@ -103,6 +103,7 @@ public class SOAPMessageImplTest {
         assertEquals("text/plain", p2.getContentType());
         assertEquals("hello attachment", ((String) p2.getContent()).trim());
         Name n = back.getSOAPPart().getEnvelope().createName("order", "o", "urn:o");
-        assertTrue(back.getSOAPPart().getEnvelope().getBody().getChildElements(n).hasNext());
+        SOAPElement order = (SOAPElement) back.getSOAPPart().getEnvelope().getBody().getChildElements(n).next();
+        assertEquals("caf\u00e9", order.getValue());
     }
 }
