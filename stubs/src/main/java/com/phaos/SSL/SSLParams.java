@@ -1,0 +1,85 @@
+/*
+ * Stand-in for the com.phaos SSL toolkit, which no registry serves. Only the members SSLUtil
+ * calls; the work is handed on to the JDK's JSSE.
+ */
+package com.phaos.SSL;
+
+import com.phaos.cert.TrustedCAPolicy;
+import com.phaos.cert.X509;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Vector;
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * The client's SSL settings. The toolkit's numbered cipher suites, its debug output and its
+ * session resumption switch are kept but not applied: JSSE uses its own enabled suites (most of
+ * the listed ones, RC4, DES and export suites, are disabled in current JDKs) and resumes sessions.
+ */
+public class SSLParams {
+    private boolean _allowTLS1;
+    private short[] _cipherSuites;
+    private boolean _debug;
+    private boolean _resumable = true;
+    private SSLCertificate _clientCert;
+    private TrustedCAPolicy _trustPolicy;
+
+    public void setAllowTLS1(boolean allow) {
+        _allowTLS1 = allow;
+    }
+
+    public void setClientCipherSuites(short[] suites) {
+        _cipherSuites = suites;
+    }
+
+    public void setDebug(boolean debug) {
+        _debug = debug;
+    }
+
+    public void setResumableSessions(boolean resumable) {
+        _resumable = resumable;
+    }
+
+    public void setClientCert(SSLCertificate cert) {
+        _clientCert = cert;
+    }
+
+    /** Without a policy the JDK's default trust store is used. */
+    public void setCertificateTrustPolicy(TrustedCAPolicy policy) {
+        _trustPolicy = policy;
+    }
+
+    /** The JSSE context for these settings. */
+    public SSLContext createSSLContext() throws GeneralSecurityException, IOException {
+        KeyManager[] km = null;
+        TrustManager[] tm = null;
+        if (_clientCert != null) {
+            Vector list = _clientCert.getCertificateList();
+            Certificate[] chain = new Certificate[list.size()];
+            for (int i = 0; i < chain.length; i++)
+                chain[i] = ((X509) list.elementAt(i)).getCertificate();
+            char[] pw = "client".toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(null, null);
+            ks.setKeyEntry("client", _clientCert.getPrivateKey().getJCEKey(), pw, chain);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pw);
+            km = kmf.getKeyManagers();
+        }
+        if (_trustPolicy != null) {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(_trustPolicy.getKeyStore());
+            tm = tmf.getTrustManagers();
+        }
+        SSLContext ctx = SSLContext.getInstance(_allowTLS1 ? "TLS" : "SSL");
+        ctx.init(km, tm, null);
+        return ctx;
+    }
+}
