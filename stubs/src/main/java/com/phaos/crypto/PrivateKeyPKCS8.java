@@ -6,9 +6,11 @@ package com.phaos.crypto;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.AlgorithmParameters;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
+import javax.crypto.Cipher;
 import javax.crypto.EncryptedPrivateKeyInfo;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
@@ -32,8 +34,13 @@ public class PrivateKeyPKCS8 {
             if (info == null) {
                 spec = new PKCS8EncodedKeySpec(der);
             } else {
-                SecretKeyFactory f = SecretKeyFactory.getInstance(info.getAlgName());
-                spec = info.getKeySpec(f.generateSecret(new PBEKeySpec(password.toCharArray())));
+                // PBES2 names its real scheme (such as PBEWithHmacSHA256AndAES_256) in its parameters
+                AlgorithmParameters params = info.getAlgParameters();
+                String alg = "PBES2".equals(info.getAlgName()) ? params.toString() : info.getAlgName();
+                Cipher c = Cipher.getInstance(alg);
+                c.init(Cipher.DECRYPT_MODE,
+                       SecretKeyFactory.getInstance(alg).generateSecret(new PBEKeySpec(password.toCharArray())), params);
+                spec = info.getKeySpec(c);
             }
         } catch (GeneralSecurityException e) {
             throw new IOException("cannot decrypt the PKCS#8 key: " + e.getMessage());
