@@ -52,7 +52,7 @@ public class HttpHandler implements TransportHandler
         continue;
       try {
         Class c = Class.forName(_authenticators[i][1]);
-        return (HttpClientAuthenticator) c.getMethod("getInstance", null).invoke(null, null);
+        return (HttpClientAuthenticator) c.getMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
       }
       catch (Exception e) {
       }
