@@ -5,13 +5,15 @@ import com.syrorio.jbroker.web.portable.OutputStream;
 /**
  * The base of the runtime's message buffers; its content can be replaced as a whole (after
  * message handlers have changed the message).
- *
- * SHELL: the lead's placeholder; the encoding-layer helper implements it.
  */
-public abstract class OutputStreamImpl extends OutputStream
+public class OutputStreamImpl extends OutputStream
 {
+    /**
+     * Replaces the bytes written so far with the given message.
+     */
     public void reset(byte[] content)
     {
-        throw new UnsupportedOperationException();
+        reset();
+        write(content, 0, content.length);
     }
 }

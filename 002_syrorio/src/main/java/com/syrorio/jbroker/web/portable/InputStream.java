@@ -1,17 +1,29 @@
 package com.syrorio.jbroker.web.portable;
 
 import com.syrorio.jbroker.web.QName;
+import com.syrorio.jbroker.web.ServiceException;
+import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
+import com.syrorio.jbroker.web.encoding.Marshaler;
+import com.syrorio.jbroker.web.encoding.TypeMap;
+import com.syrorio.jbroker.web.soap.SOAPEncodingStyle;
+import java.io.EOFException;
 import java.io.IOException;
+import java.lang.reflect.Array;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Stack;
+import java.util.Vector;
+import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.xml.sax.helpers.AttributesImpl;
 
 /**
  * Reads Java values from the elements of an XML message, in document order, through the
  * marshalers of a type mapping registry. The cursor walks the child elements of one container
  * element at a time (the SOAP Header, the Body, an rpc wrapper, or the element a marshaler is
  * reading); core.XMLReaderImpl supplies the parsed message.
- *
- * SHELL: the lead's placeholder; the encoding-layer helper implements every member.
  */
 public abstract class InputStream extends java.io.InputStream
 {
@@ -19,18 +31,54 @@ public abstract class InputStream extends java.io.InputStream
     public static final int SOAP_HEADER = 1;
     public static final int NEXT_ELEMENT = 2;
 
+    private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
+
+    private DefaultTypeMappingRegistry _registry;
+    private String _encodingStyleURI;
+    private boolean _encoded;
+    private Map _properties;
+
+    // one Frame per container being walked; the top one is the element being read
+    private Stack _frames = new Stack();
+
+    private static class Frame
+    {
+        Element container;
+        Node next; // the next child node to look at
+
+        Frame(Element container)
+        {
+            this.container = container;
+            this.next = container.getFirstChild();
+        }
+    }
+
     protected InputStream()
     {
     }
 
     public void setTypeMappingRegistry(javax.xml.rpc.encoding.TypeMappingRegistry registry)
     {
-        throw new UnsupportedOperationException();
+        _registry = (DefaultTypeMappingRegistry) registry;
     }
 
+    public javax.xml.rpc.encoding.TypeMappingRegistry getTypeMappingRegistry()
+    {
+        return _registry;
+    }
+
+    /**
+     * "literal", or the SOAP encoding URI (also "soap"), under which arrays are SOAP-ENC arrays.
+     */
     public void setEncodingStyleURI(String uri)
     {
-        throw new UnsupportedOperationException();
+        _encodingStyleURI = uri;
+        _encoded = SOAPEncodingStyle.isSOAPEncoding(uri);
+    }
+
+    public String getEncodingStyleURI()
+    {
+        return _encodingStyleURI;
     }
 
     /**
@@ -38,7 +86,8 @@ public abstract class InputStream extends java.io.InputStream
      */
     public QName peek() throws IOException
     {
-        throw new UnsupportedOperationException();
+        Element e = currentElement();
+        return e == null ? null : new QName(e.getNamespaceURI(), localName(e));
     }
 
     /**
@@ -47,45 +96,205 @@ public abstract class InputStream extends java.io.InputStream
      */
     public void seek(int where) throws IOException
     {
-        throw new UnsupportedOperationException();
+        if (where != NEXT_ELEMENT)
+            throw new ServiceException("can not seek to " + where);
+        Element e = currentElement();
+        if (e != null)
+            top().next = e.getNextSibling();
     }
 
+    /**
+     * The next element, typed by its xsi:type (a DOM Element if it has none).
+     */
     public Object readObject() throws IOException
     {
-        throw new UnsupportedOperationException();
+        return readObject(Object.class, null, null, null, null);
     }
 
+    /**
+     * The next element, which must be named name (in any namespace).
+     */
     public Object readObject(Class type, String name) throws IOException
     {
-        throw new UnsupportedOperationException();
+        return readObject(type, null, name, null, null);
     }
 
     public Object readObject(Class type, String namespace, String name) throws IOException
     {
-        throw new UnsupportedOperationException();
+        return readObject(type, namespace, name, null, null);
     }
 
+    /**
+     * Reads the next element as a type; name null reads whatever element comes next (for an
+     * array: all remaining elements), namespace null matches any namespace. An array reads the
+     * consecutive elements of that name (SOAP encoding: the items of one array element).
+     * typeNamespace:typeName is the type hint for elements without xsi:type.
+     *
+     * @exception EOFException no element is left in the current container
+     * @exception ServiceException the next element has another name, or the type has no marshaler
+     */
     public Object readObject(Class type, String namespace, String name, String typeNamespace, String typeName)
         throws IOException
     {
-        throw new UnsupportedOperationException();
+        if (type == null)
+            type = Object.class;
+        if (type.isArray() && type != byte[].class)
+            return readArray(type.getComponentType(), namespace, name, typeNamespace, typeName);
+        Element e = next(namespace, name);
+        return read(type, e, typeNamespace, typeName);
     }
 
-    public boolean readBoolean() throws IOException { throw new UnsupportedOperationException(); }
-    public byte readByte() throws IOException { throw new UnsupportedOperationException(); }
-    public char readChar() throws IOException { throw new UnsupportedOperationException(); }
-    public double readDouble() throws IOException { throw new UnsupportedOperationException(); }
-    public float readFloat() throws IOException { throw new UnsupportedOperationException(); }
-    public int readInt() throws IOException { throw new UnsupportedOperationException(); }
-    public long readLong() throws IOException { throw new UnsupportedOperationException(); }
-    public short readShort() throws IOException { throw new UnsupportedOperationException(); }
+    private Element next(String namespace, String name) throws IOException
+    {
+        Element e = currentElement();
+        if (e == null)
+            throw new EOFException("no more elements in " + (top() == null ? "message" : top().container.getNodeName()));
+        if (name != null && !matches(e, namespace, name))
+            throw new ServiceException("unexpected element " + peek() + ", expected "
+                                       + new QName(namespace, name));
+        top().next = e.getNextSibling();
+        return e;
+    }
+
+    private Object readArray(Class item, String namespace, String name, String typeNamespace, String typeName)
+        throws IOException
+    {
+        Vector items = new Vector();
+        if (_encoded && name != null)
+        {
+            Element array = next(namespace, name);
+            if (isNil(array))
+                return null;
+            for (Node n = array.getFirstChild(); n != null; n = n.getNextSibling())
+                if (n.getNodeType() == Node.ELEMENT_NODE)
+                    items.addElement(read(item, (Element) n, typeNamespace, typeName));
+        }
+        else
+        {
+            Element e;
+            while ((e = currentElement()) != null && (name == null || matches(e, namespace, name)))
+            {
+                top().next = e.getNextSibling();
+                items.addElement(read(item, e, typeNamespace, typeName));
+            }
+        }
+        Object array = Array.newInstance(item, items.size());
+        for (int i = 0; i < items.size(); i++)
+            Array.set(array, i, items.elementAt(i));
+        return array;
+    }
+
+    private Object read(Class type, Element e, String typeNamespace, String typeName) throws IOException
+    {
+        if (isNil(e))
+            return null;
+        if (type == Element.class || type == Node.class)
+            return e;
+        Class target = DefaultTypeMappingRegistry.wrapper(type);
+        javax.xml.namespace.QName xsiType = xsiType(e);
+        javax.xml.namespace.QName hint = typeName == null ? null
+            : new javax.xml.namespace.QName(typeNamespace == null ? "" : typeNamespace, typeName);
+        TypeMap tm = null;
+        if (_registry != null)
+        {
+            if (target != Object.class)
+                tm = _registry.get(target);
+            if (tm == null && xsiType != null)
+                tm = assignable(_registry.get(xsiType), target);
+            if (tm == null && hint != null)
+                tm = assignable(_registry.get(hint), target);
+        }
+        if (target == Object.class && (tm == null || tm.getMarshaler() == null))
+            return e; // anyType
+        Marshaler m = tm == null ? null : tm.getMarshaler();
+        if (m == null)
+            throw new ServiceException("no marshaler for " + target.getName());
+        if (target == Object.class)
+            target = tm.getJavaType();
+        _frames.push(new Frame(e));
+        try
+        {
+            return m.deserialize(this, target);
+        }
+        finally
+        {
+            _frames.pop();
+        }
+    }
+
+    private static TypeMap assignable(TypeMap tm, Class target)
+    {
+        return (tm != null && target.isAssignableFrom(tm.getJavaType())) ? tm : null;
+    }
+
+    private static boolean isNil(Element e)
+    {
+        String nil = e.getAttributeNS(XSI, "nil");
+        return nil.equals("true") || nil.equals("1");
+    }
+
+    private static javax.xml.namespace.QName xsiType(Element e)
+    {
+        String t = e.getAttributeNS(XSI, "type").trim();
+        if (t.length() == 0)
+            return null;
+        int colon = t.indexOf(':');
+        String ns = e.lookupNamespaceURI(colon < 0 ? null : t.substring(0, colon));
+        return new javax.xml.namespace.QName(ns == null ? "" : ns, t.substring(colon + 1));
+    }
+
+    private static boolean matches(Element e, String namespace, String name)
+    {
+        if (!name.equals(localName(e)))
+            return false;
+        String ns = e.getNamespaceURI() == null ? "" : e.getNamespaceURI();
+        return namespace == null || namespace.equals(ns);
+    }
+
+    private static String localName(Element e)
+    {
+        return e.getLocalName() != null ? e.getLocalName() : e.getNodeName();
+    }
+
+    public boolean readBoolean() throws IOException { return ((Boolean) readObject(Boolean.class, null)).booleanValue(); }
+    public byte readByte() throws IOException { return ((Byte) readObject(Byte.class, null)).byteValue(); }
+    public char readChar() throws IOException { return ((Character) readObject(Character.class, null)).charValue(); }
+    public double readDouble() throws IOException { return ((Double) readObject(Double.class, null)).doubleValue(); }
+    public float readFloat() throws IOException { return ((Float) readObject(Float.class, null)).floatValue(); }
+    public int readInt() throws IOException { return ((Integer) readObject(Integer.class, null)).intValue(); }
+    public long readLong() throws IOException { return ((Long) readObject(Long.class, null)).longValue(); }
+    public short readShort() throws IOException { return ((Short) readObject(Short.class, null)).shortValue(); }
 
     /**
-     * The attributes of the element being deserialized.
+     * The attributes of the element being deserialized (namespace declarations left out).
+     * getValue(String) takes the qualified name, or else the local name.
      */
     public org.xml.sax.Attributes getAttributes()
     {
-        throw new UnsupportedOperationException();
+        AttributesImpl attrs = new AttributesImpl()
+        {
+            public String getValue(String qName)
+            {
+                String v = super.getValue(qName);
+                for (int i = 0; v == null && i < getLength(); i++)
+                    if (getLocalName(i).equals(qName))
+                        v = getValue(i);
+                return v;
+            }
+        };
+        if (top() == null)
+            return attrs;
+        NamedNodeMap map = top().container.getAttributes();
+        for (int i = 0; i < map.getLength(); i++)
+        {
+            Attr a = (Attr) map.item(i);
+            String qname = a.getNodeName();
+            if (qname.equals("xmlns") || qname.startsWith("xmlns:"))
+                continue;
+            String local = a.getLocalName() != null ? a.getLocalName() : qname;
+            attrs.addAttribute(a.getNamespaceURI() == null ? "" : a.getNamespaceURI(), local, qname, "CDATA", a.getValue());
+        }
+        return attrs;
     }
 
     /**
@@ -93,12 +302,35 @@ public abstract class InputStream extends java.io.InputStream
      */
     public String readContent() throws IOException
     {
-        throw new UnsupportedOperationException();
+        if (top() == null)
+            throw new EOFException("no element");
+        return top().container.getTextContent();
+    }
+
+    /**
+     * The namespace bound to a prefix ("" for the default namespace) at the element being
+     * deserialized, or null.
+     */
+    public String getNamespaceURI(String prefix)
+    {
+        if (top() == null)
+            return null;
+        return top().container.lookupNamespaceURI(prefix == null || prefix.length() == 0 ? null : prefix);
     }
 
     public Map _getProperties()
     {
-        throw new UnsupportedOperationException();
+        if (_properties == null)
+            _properties = new HashMap();
+        return _properties;
+    }
+
+    /**
+     * Adds the given properties to those of this stream.
+     */
+    public void _setProperties(Map properties)
+    {
+        _getProperties().putAll(properties);
     }
 
     public int read() throws IOException
@@ -116,12 +348,14 @@ public abstract class InputStream extends java.io.InputStream
      */
     protected void setContainer(Element container)
     {
-        throw new UnsupportedOperationException();
+        _frames.clear();
+        if (container != null)
+            _frames.push(new Frame(container));
     }
 
     protected Element getContainer()
     {
-        throw new UnsupportedOperationException();
+        return top() == null ? null : top().container;
     }
 
     /**
@@ -129,6 +363,16 @@ public abstract class InputStream extends java.io.InputStream
      */
     protected Element currentElement()
     {
-        throw new UnsupportedOperationException();
+        Frame f = top();
+        if (f == null)
+            return null;
+        while (f.next != null && f.next.getNodeType() != Node.ELEMENT_NODE)
+            f.next = f.next.getNextSibling();
+        return (Element) f.next;
+    }
+
+    private Frame top()
+    {
+        return _frames.isEmpty() ? null : (Frame) _frames.peek();
     }
 }

@@ -5,4 +5,13 @@ package com.syrorio.jbroker.web.spi;
  */
 public interface EncodingStyle
 {
+    /**
+     * The encodingStyle URI (or name) that the message streams are set to.
+     */
+    public String getURI();
+
+    /**
+     * Whether values carry their XML type (xsi:type) and arrays are SOAP-ENC arrays.
+     */
+    public boolean isTyped();
 }

@@ -1,0 +1,26 @@
+package com.syrorio.jbroker.web.soap;
+
+import com.syrorio.jbroker.web.spi.EncodingStyle;
+import java.util.Properties;
+
+/**
+ * Literal use: the elements follow the schema, with no xsi:type and no SOAP-ENC arrays.
+ */
+public class LiteralEncodingStyle implements EncodingStyle
+{
+    public static final String URI = "literal";
+
+    public LiteralEncodingStyle(Properties provider)
+    {
+    }
+
+    public String getURI()
+    {
+        return URI;
+    }
+
+    public boolean isTyped()
+    {
+        return false;
+    }
+}
