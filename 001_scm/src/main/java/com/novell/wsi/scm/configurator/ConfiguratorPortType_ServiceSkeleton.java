@@ -248,7 +248,7 @@ public abstract class ConfiguratorPortType_ServiceSkeleton
                             // The declared fault is written with its configError detail, so its
                             // ConfigurationFaultType content reaches the client.
                             _res = _req.createExceptionReply();
-                            final com.novell.wsi.scm.configuration.ConfigurationFaultType _detail =
+                            final String _detail =
                             _fault.getConfigError();
                             _res.writeException(_fault,
                                                 _detail,

@@ -109,7 +109,7 @@ public class PurchOrdTypeMarshaler implements Marshaler {
         List list = null;
 
         /* orderNum */
-        Attributes attributes = in.peek();
+        com.syrorio.jbroker.web.QName attributes = in.peek();
         Object attributeValue = null;
 
         // The setters of PurchOrdType receive whatever readObject returns, so a null result is

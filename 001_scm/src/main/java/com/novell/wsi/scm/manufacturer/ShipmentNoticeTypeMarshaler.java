@@ -122,7 +122,7 @@ public class ShipmentNoticeTypeMarshaler implements Marshaler {
         List list = null;
 
         /* shipNum */
-        Attributes attributes = in.peek();
+        com.syrorio.jbroker.web.QName attributes = in.peek();
         Object attributeValue = null;
 
         obj.setShipNum( (String) in.readObject(( stringClass == null ? ( stringClass = loadClass("java.lang.String")) : stringClass ),

@@ -80,7 +80,7 @@ public class StartHeaderTypeMarshaler implements Marshaler {
         List list = null;
 
         /* conversationID */
-        Attributes attributes = in.peek();
+        com.syrorio.jbroker.web.QName attributes = in.peek();
         Object attributeValue = null;
 
         // A null result from readObject makes the setter throw IllegalArgumentException.
