@@ -8,6 +8,7 @@ import com.syrorio.jbroker.web.encoding.TypeMap;
 import com.syrorio.jbroker.web.soap.SOAPEncodingStyle;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Array;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.util.Enumeration;
@@ -131,7 +132,7 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
         }
         if (value.getClass().isArray() && !(value instanceof byte[]))
         {
-            writeArray((Object[]) value, namespace, name, typeNamespace, typeName);
+            writeArray(value, namespace, name, typeNamespace, typeName);
             return;
         }
         TypeMap tm = _registry == null ? null : _registry.get(value.getClass());
@@ -153,13 +154,14 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
         endElement();
     }
 
-    private void writeArray(Object[] items, String namespace, String name, String typeNamespace, String typeName)
+    private void writeArray(Object items, String namespace, String name, String typeNamespace, String typeName)
         throws IOException
     {
+        int n = Array.getLength(items);
         if (!_encoded)
         {
-            for (int i = 0; i < items.length; i++)
-                writeObject(items[i], namespace, name, typeNamespace, typeName);
+            for (int i = 0; i < n; i++)
+                writeObject(Array.get(items, i), namespace, name, typeNamespace, typeName);
             return;
         }
         TypeMap tm = _registry == null ? null : _registry.get(items.getClass().getComponentType());
@@ -167,12 +169,12 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
             : new javax.xml.namespace.QName(DefaultTypeMappingRegistry.XSD, "anyType");
         // arrayType="prefix:type[n]": written like a QName value, so its prefix is declared
         javax.xml.namespace.QName arrayType = new javax.xml.namespace.QName(itemType.getNamespaceURI(),
-            itemType.getLocalPart() + "[" + items.length + "]");
+            itemType.getLocalPart() + "[" + n + "]");
         startElement(namespace, name, new Attribute[] {
             new Attribute(new javax.xml.namespace.QName(XSI, "type"), new javax.xml.namespace.QName(SOAPEncodingStyle.URI, "Array")),
             new Attribute(new javax.xml.namespace.QName(SOAPEncodingStyle.URI, "arrayType"), arrayType) });
-        for (int i = 0; i < items.length; i++)
-            writeObject(items[i], "", "item", typeNamespace, typeName);
+        for (int i = 0; i < n; i++)
+            writeObject(Array.get(items, i), "", "item", typeNamespace, typeName);
         endElement();
     }
 
@@ -304,6 +306,15 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
         }
         buf.append(attrs).append('>');
         writeText(buf.toString());
+    }
+
+    /**
+     * For the SOAP message classes: the next start tag also declares this namespace (so that
+     * the elements inside it share the prefix).
+     */
+    protected void declareNamespace(String namespace)
+    {
+        _pending.addElement(namespace);
     }
 
     protected void endElement() throws IOException
