@@ -106,9 +106,8 @@ public class Compiler {
 	    // means success.
 	    if (newjavac)
 	    {
-		java.lang.Boolean result =
-		    ((java.lang.Boolean)(m.invoke(page, mags))).booleanValue() ;
-		return result ;
+		Object result = m.invoke(page, mags) ;
+		return (result instanceof Integer) ? ((Integer)result).intValue() == 0 : ((java.lang.Boolean)result).booleanValue() ;
 	    }
 	    else
 	    {
