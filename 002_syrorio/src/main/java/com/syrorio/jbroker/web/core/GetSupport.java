@@ -1,0 +1,69 @@
+package com.syrorio.jbroker.web.core;
+
+import com.syrorio.jbroker.web.ServiceObject;
+import com.syrorio.jbroker.web.portable.InvokeHandler;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.io.Reader;
+
+/**
+ * Answers HTTP GET requests to a service.
+ */
+public final class GetSupport
+{
+    private GetSupport()
+    {
+    }
+
+    /**
+     * Writes the service's WSDL, the resource named by its xmlrpc.wsdl property, found through
+     * the context class loader or else the service's own class loader. A plain GET and "?wsdl"
+     * get the same answer.
+     */
+    public static void doGet(BufferedReader reader, InvokeHandler handler, String query,
+                             String requestURI, PrintWriter out, String requestURL,
+                             boolean testDisable)
+        throws IOException
+    {
+        String wsdl = null;
+        if (handler instanceof ServiceObject)
+            wsdl = (String) ((ServiceObject) handler)._getProperty(Provider.WSDL_PROPERTY);
+
+        InputStream in = null;
+        if (wsdl != null)
+        {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            if (cl != null)
+                in = cl.getResourceAsStream(wsdl);
+            if (in == null)
+            {
+                cl = handler.getClass().getClassLoader();
+                in = (cl != null) ? cl.getResourceAsStream(wsdl) : ClassLoader.getSystemResourceAsStream(wsdl);
+            }
+        }
+
+        if (in == null)
+        {
+            out.println("<html><body>no WSDL available</body></html>");
+            out.flush();
+            return;
+        }
+
+        try
+        {
+            Reader r = new InputStreamReader(in, "UTF-8");
+            char[] buf = new char[4096];
+            for (int n; (n = r.read(buf)) != -1;)
+                out.write(buf, 0, n);
+        }
+        finally
+        {
+            in.close();
+        }
+        out.flush();
+    }
+}

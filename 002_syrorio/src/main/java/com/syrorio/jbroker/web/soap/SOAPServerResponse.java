@@ -1,0 +1,118 @@
+package com.syrorio.jbroker.web.soap;
+
+import com.syrorio.jbroker.web.encoding.Attribute;
+import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
+import com.syrorio.jbroker.web.portable.ServerResponse;
+
+import java.io.IOException;
+import java.rmi.RemoteException;
+
+import javax.xml.rpc.encoding.TypeMappingRegistry;
+
+/**
+ * A SOAP 1.1 response as a skeleton writes it: the envelope is open down to the Body (and the rpc
+ * response element) when the skeleton gets it; SOAPHandler closes it with end().
+ */
+public class SOAPServerResponse extends ServerResponse
+{
+    private static final String XSD = "http://www.w3.org/2001/XMLSchema";
+    private static final String SOAP_ENC = "http://schemas.xmlsoap.org/soap/encoding/";
+
+    private final String _encodingStyle;
+    private int _open;
+
+    SOAPServerResponse(String charset, TypeMappingRegistry registry, String encodingStyle)
+    {
+        setCharset(charset);
+        setTypeMappingRegistry(registry != null ? registry : new DefaultTypeMappingRegistry());
+        _encodingStyle = encodingStyle;
+        if (encodingStyle != null)
+            setEncodingStyleURI(encodingStyle);
+        _getProperties().put("http.content.type", "text/xml; charset=" + charset);
+    }
+
+    /**
+     * Writes the XML declaration and opens Envelope and Body, and the rpc response element when
+     * operationName is not null (marked SOAP-encoded when the request was read so).
+     */
+    void begin(String operationNamespace, String operationName)
+        throws IOException
+    {
+        writeDeclaration();
+        open(SOAPHandler.ENVELOPE_NS, "Envelope", null);
+        open(SOAPHandler.ENVELOPE_NS, "Body", null);
+        if (operationName != null)
+        {
+            Attribute[] attrs = null;
+            if ("soap".equalsIgnoreCase(_encodingStyle) || SOAP_ENC.equals(_encodingStyle))
+                attrs = new Attribute[]{new Attribute(
+                    new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, "encodingStyle"), SOAP_ENC)};
+            open(operationNamespace == null ? "" : operationNamespace, operationName, attrs);
+        }
+    }
+
+    /**
+     * Closes the elements that begin() opened.
+     */
+    void end()
+        throws IOException
+    {
+        while (_open > 0)
+        {
+            endElement();
+            _open--;
+        }
+    }
+
+    private void open(String namespace, String name, Attribute[] attrs)
+        throws IOException
+    {
+        startElement(namespace, name, attrs);
+        _open++;
+    }
+
+    public void writeException(Throwable t, Object detail, String detailName)
+        throws IOException
+    {
+        writeException(t, detail, "", detailName);
+    }
+
+    /**
+     * A Server fault: faultstring is the exception's message; detail holds one element
+     * {detailNamespace}detailName with the detail value if there is one, else the exception
+     * through its marshaler (a checked exception other than RemoteException), else the message.
+     */
+    public void writeException(Throwable t, Object detail, String detailNamespace, String detailName)
+        throws IOException
+    {
+        String message = t.getMessage();
+        if (message == null)
+            message = t.toString();
+        Object value = detail;
+        if (value == null && (t instanceof RuntimeException || t instanceof Error
+                              || t instanceof RemoteException || t instanceof IOException))
+            value = message;
+        if (value == null)
+            value = t;
+        writeFault("Server", message, detailNamespace, detailName, value);
+    }
+
+    /**
+     * Writes a Fault element; without detailName there is no detail.
+     */
+    void writeFault(String code, String string, String detailNamespace, String detailName, Object detail)
+        throws IOException
+    {
+        startElement(SOAPHandler.ENVELOPE_NS, "Fault", null);
+        writeObject(new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, code), "", "faultcode", XSD, "QName");
+        writeObject(string, "", "faultstring", XSD, "string");
+        if (detailName != null)
+        {
+            startElement("", "detail", null);
+            writeObject(detail, detailNamespace == null ? "" : detailNamespace, detailName);
+            endElement();
+        }
+        endElement();
+        _getProperties().put("hasFault", Boolean.TRUE);
+    }
+}
