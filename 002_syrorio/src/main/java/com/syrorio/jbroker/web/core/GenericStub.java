@@ -1,7 +1,6 @@
 package com.syrorio.jbroker.web.core;
 
-import com.syrorio.jbroker.util.CodeGenUtil;
-import com.syrorio.jbroker.util.xml.Namespace;
+import com.syrorio.jbroker.util.XMLUtil;
 import com.syrorio.jbroker.web.Binding;
 import com.syrorio.jbroker.web.QName;
 import com.syrorio.jbroker.web.ServiceException;
@@ -108,8 +107,7 @@ public class GenericStub extends Stub implements Remote
       // When no namespace is given, it is derived from the interface's package name.
       return _loadStub(protocol,
                        urlOrPort,
-                       (ns != null) ? ns : CodeGenUtil.packageNS(iface.getName(),
-                       null),
+                       (ns != null) ? ns : XMLUtil.getPackageNS(iface.getName()),
                        iface,
                        false);
    }
@@ -215,7 +213,7 @@ public class GenericStub extends Stub implements Remote
 
       try
       {
-         QName portType = new QName(ns, Namespace.getLocalName(iface));
+         QName portType = new QName(ns, XMLUtil.getClassName(iface));
          Binding binding = (urlOrPort != null) ? new Binding(protocol, urlOrPort) :
                            null;
          // A proxy class is instantiated with a handler that wraps a new GenericStub; any other
@@ -385,9 +383,8 @@ public class GenericStub extends Stub implements Remote
                   {
                      // only inout holders are sent
                      if (mi != null &&
-                         ((Boolean) mi.getParameterTypeInfo(i).
-                         getProperty("jbroker.web.parameter.inout")).
-                         booleanValue())
+                         "3".equals(mi.getParameterTypeInfo(i).
+                         getProperty("jbroker.web.parameter.inout")))
                      {
                         ((Holder) arg).write(request, name);
                      }

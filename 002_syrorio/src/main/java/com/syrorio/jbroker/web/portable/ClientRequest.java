@@ -7,9 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A request as a stub writes it.
- *
- * SHELL: the lead's placeholder; the client-runtime helper owns it.
+ * A request as a stub writes it. close() ends the message; the delegate calls it before sending.
  */
 public abstract class ClientRequest extends OutputStreamImpl
 {
@@ -22,4 +20,16 @@ public abstract class ClientRequest extends OutputStreamImpl
 
     public abstract ClientResponse createResponse(Reader reader, HashMap mimeParts, boolean isServiceEndpointCall)
         throws IOException;
+
+    /**
+     * Adds the properties to the request's own (the transport reads them); the stubs' "soapAction"
+     * is what the transport sends as "SOAPAction".
+     */
+    public void _setProperties(Map properties)
+    {
+        _getProperties().putAll(properties);
+        Object action = properties.get("soapAction");
+        if (action != null)
+            _getProperties().put("SOAPAction", action);
+    }
 }

@@ -2,9 +2,11 @@ package com.syrorio.jbroker.web.portable;
 
 /**
  * A response as a stub reads it.
- *
- * SHELL: the lead's placeholder; the client-runtime helper owns it.
  */
 public abstract class ClientResponse extends InputStream
 {
+    /**
+     * The SOAP fault the response carries, or null.
+     */
+    public abstract ApplicationException getFault();
 }
