@@ -12,9 +12,6 @@ import java.util.Properties;
  */
 public class HttpData
 {
-    // the value of Util.POST
-    private static final int POST = 1;
-
     private URL _url;
     private int _method;
     private Properties _headers;
@@ -50,12 +47,12 @@ public class HttpData
     public void writeTo(HttpURLConnection con)
         throws IOException
     {
-        con.setRequestMethod(_method == POST ? "POST" : "GET");
+        con.setRequestMethod(_method == Util.POST ? "POST" : "GET");
         for (Enumeration e = _headers.propertyNames(); e.hasMoreElements();) {
             String name = (String) e.nextElement();
             con.setRequestProperty(name, _headers.getProperty(name));
         }
-        if (_method == POST && _body != null)
+        if (_method == Util.POST && _body != null)
             _body.writeTo(con.getOutputStream());
     }
 }

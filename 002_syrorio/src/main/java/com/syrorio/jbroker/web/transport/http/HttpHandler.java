@@ -1,5 +1,6 @@
 package com.syrorio.jbroker.web.transport.http;
 
+import com.syrorio.jbroker.util.Base64Encoder;
 import com.syrorio.jbroker.web.Binding;
 import com.syrorio.jbroker.web.portable.ClientRequest;
 import com.syrorio.jbroker.web.spi.TransportHandler;
@@ -25,12 +26,6 @@ public class HttpHandler implements TransportHandler
   private static final String _Authenticate = "WWW-Authenticate";
   private static final String _Authorization = "Authorization";
 
-  // The authentication schemes a 401 challenge may name, and the class that answers each. A
-  // class that cannot be loaded leaves its scheme unanswered.
-  private static final String[][] _authenticators = {
-    { "NTLM", "com.syrorio.jbroker.web.transport.http.NTLMAuthenticator" }
-  };
-
   public HttpHandler(Properties p)
   {
   }
@@ -45,22 +40,13 @@ public class HttpHandler implements TransportHandler
     return new HttpEndPoint(new URL(b.getURLStr()));
   }
 
+  /**
+   * The authenticator that answers a 401 challenge of the given scheme, or null.
+   */
   private static HttpClientAuthenticator getAuthenticator(String scheme)
   {
-    for (int i = 0; i < _authenticators.length; i++) {
-      if (!_authenticators[i][0].equalsIgnoreCase(scheme))
-        continue;
-      try {
-        Class c = Class.forName(_authenticators[i][1]);
-        return (HttpClientAuthenticator) c.getMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
-      }
-      catch (Exception e) {
-      }
-      catch (LinkageError e) {
-      }
-      if (System.getProperty("JBWDebug") != null)
-        System.err.println("no authenticator for " + scheme);
-    }
+    if ("NTLM".equalsIgnoreCase(scheme))
+      return NTLMAuthenticator.getInstance();
     return null;
   }
 
@@ -110,12 +96,11 @@ public class HttpHandler implements TransportHandler
       if (username != null) {
         String password = (String) _props.get(_PASSWORD);
         String credentials = username + ":" + (password == null ? "" : password);
-        headers.setProperty(_Authorization, "Basic "
-          + java.util.Base64.getEncoder().encodeToString(credentials.getBytes("8859_1")));
+        headers.setProperty(_Authorization, "Basic " + Base64Encoder.encode(credentials.getBytes("8859_1")));
       }
 
-      HttpData data = new HttpData(_url, 1, headers, request);
-      HttpURLConnection con = openConnection();
+      HttpData data = new HttpData(_url, Util.POST, headers, request);
+      HttpURLConnection con = Util.getPOSTConnection(_url);
       data.writeTo(con);
       con.getOutputStream().close();
       int code = con.getResponseCode();
@@ -160,18 +145,6 @@ public class HttpHandler implements TransportHandler
         return null;
       }
       return new ByteArrayInputStream(body);
-    }
-
-    /**
-     * Opens the connection as Util.getPOSTConnection does.
-     */
-    private HttpURLConnection openConnection() throws IOException
-    {
-      HttpURLConnection con = (HttpURLConnection) _url.openConnection();
-      con.setUseCaches(false);
-      con.setRequestProperty("Connection", "Keep-Alive");
-      con.setDoOutput(true);
-      return con;
     }
 
     private byte[] readFully(InputStream in) throws IOException

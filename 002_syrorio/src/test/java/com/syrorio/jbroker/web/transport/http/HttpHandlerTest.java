@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Properties;
 
@@ -45,6 +46,7 @@ public class HttpHandlerTest {
     private String reply = "<r/>";
     private String received;
     private com.sun.net.httpserver.Headers receivedHeaders;
+    private boolean ntlm;
 
     @Before
     public void start() throws IOException {
@@ -54,8 +56,20 @@ public class HttpHandlerTest {
                 receivedHeaders = ex.getRequestHeaders();
                 received = new String(ex.getRequestBody().readAllBytes(), "utf-8");
                 byte[] out = reply.getBytes("utf-8");
+                int code = status;
+                String auth = receivedHeaders.getFirst("Authorization");
+                boolean asked = auth == null || !auth.startsWith("NTLM ");
+                if (ntlm && (asked || Base64.getDecoder().decode(auth.substring(5))[8] == 1)) {
+                    // no NTLM yet: ask for it; a Type 1 message: answer with a Type 2 (zero nonce)
+                    byte[] type2 = new byte[40];
+                    System.arraycopy("NTLMSSP\0\2".getBytes("ASCII"), 0, type2, 0, 9);
+                    ex.getResponseHeaders().set("WWW-Authenticate",
+                        asked ? "NTLM" : "NTLM " + Base64.getEncoder().encodeToString(type2));
+                    code = 401;
+                    out = "denied".getBytes("ASCII");
+                }
                 ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-                ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+                ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
                 ex.getResponseBody().write(out);
                 ex.close();
             }
@@ -110,6 +124,20 @@ public class HttpHandlerTest {
         ep.setProperty("javax.xml.rpc.security.auth.password", "pw");
         ep.invoke(new Request("<q/>"), new Properties());
         assertEquals("Basic dXNlcjpwdw==", receivedHeaders.getFirst("Authorization"));
+    }
+
+    @Test
+    public void ntlmChallengeIsAnsweredAndTheRequestReplayed() throws Exception {
+        ntlm = true;
+        TransportHandler.TransportEndpoint ep = endpoint();
+        ep.setProperty("javax.xml.rpc.security.auth.username", "user");
+        ep.setProperty("javax.xml.rpc.security.auth.password", "pw");
+        ep.setProperty("jbroker.web.ntlm.host", "ws");
+        ep.setProperty("jbroker.web.ntlm.domain", "dom");
+        assertEquals("<r/>", read(ep.invoke(new Request("<q/>"), new Properties())));
+        byte[] type3 = Base64.getDecoder().decode(receivedHeaders.getFirst("Authorization").substring(5));
+        assertEquals(3, type3[8]);
+        assertEquals("<q/>", received);
     }
 
     @Test
