@@ -5,7 +5,6 @@ import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
 import com.syrorio.jbroker.web.portable.ServerResponse;
 
 import java.io.IOException;
-import java.rmi.RemoteException;
 
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
@@ -18,13 +17,15 @@ public class SOAPServerResponse extends ServerResponse
     private static final String XSD = "http://www.w3.org/2001/XMLSchema";
     private static final String SOAP_ENC = "http://schemas.xmlsoap.org/soap/encoding/";
 
+    private final DefaultTypeMappingRegistry _registry;
     private final String _encodingStyle;
     private int _open;
 
     SOAPServerResponse(String charset, TypeMappingRegistry registry, String encodingStyle)
     {
         setCharset(charset);
-        setTypeMappingRegistry(registry != null ? registry : new DefaultTypeMappingRegistry());
+        _registry = (registry != null) ? (DefaultTypeMappingRegistry) registry : new DefaultTypeMappingRegistry();
+        setTypeMappingRegistry(_registry);
         _encodingStyle = encodingStyle;
         if (encodingStyle != null)
             setEncodingStyleURI(encodingStyle);
@@ -80,7 +81,7 @@ public class SOAPServerResponse extends ServerResponse
     /**
      * A Server fault: faultstring is the exception's message; detail holds one element
      * {detailNamespace}detailName with the detail value if there is one, else the exception
-     * through its marshaler (a checked exception other than RemoteException), else the message.
+     * through its registered marshaler, else the exception's message.
      */
     public void writeException(Throwable t, Object detail, String detailNamespace, String detailName)
         throws IOException
@@ -89,11 +90,8 @@ public class SOAPServerResponse extends ServerResponse
         if (message == null)
             message = t.toString();
         Object value = detail;
-        if (value == null && (t instanceof RuntimeException || t instanceof Error
-                              || t instanceof RemoteException || t instanceof IOException))
-            value = message;
         if (value == null)
-            value = t;
+            value = (_registry.get(t.getClass()) != null) ? (Object) t : message;
         writeFault("Server", message, detailNamespace, detailName, value);
     }
 
