@@ -3,7 +3,6 @@ package com.syrorio.jbroker.web.portable;
 /**
  * A request as a skeleton reads it.
  *
- * SHELL: the lead's placeholder; the server-runtime helper owns it.
  */
 public abstract class ServerRequest extends InputStream implements ResponseHandler
 {

@@ -6,7 +6,6 @@ import java.io.IOException;
 /**
  * A response as a skeleton writes it.
  *
- * SHELL: the lead's placeholder; the server-runtime helper owns it.
  */
 public abstract class ServerResponse extends OutputStreamImpl
 {
