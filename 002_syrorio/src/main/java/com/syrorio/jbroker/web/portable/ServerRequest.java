@@ -2,7 +2,6 @@ package com.syrorio.jbroker.web.portable;
 
 /**
  * A request as a skeleton reads it.
- *
  */
 public abstract class ServerRequest extends InputStream implements ResponseHandler
 {

@@ -5,7 +5,6 @@ import java.io.IOException;
 
 /**
  * A response as a skeleton writes it.
- *
  */
 public abstract class ServerResponse extends OutputStreamImpl
 {
