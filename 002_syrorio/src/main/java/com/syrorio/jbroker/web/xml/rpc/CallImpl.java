@@ -239,7 +239,7 @@ public class CallImpl implements Call
         }
         String endpoint = _endpoint != null ? _endpoint : _service == null ? null : _service.getTargetEndPoint();
         if (endpoint != null)
-            _stub._setProperty(ENDPOINT_ADDRESS_PROPERTY, endpoint);
+            _stub._setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY, endpoint);
         return _stub;
     }
 
