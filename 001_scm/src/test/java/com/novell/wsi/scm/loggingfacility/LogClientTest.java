@@ -1,10 +1,12 @@
 package com.novell.wsi.scm.loggingfacility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.syrorio.jbroker.web.portable.ApplicationException;
 
+import java.net.ServerSocket;
 import java.rmi.RemoteException;
 
 import javax.naming.InitialContext;
@@ -139,11 +141,22 @@ public class LogClientTest
         assertEquals(1, RecordingHandler.responses);
     }
 
-    @Test(expected = RemoteException.class)
+    @Test
     public void endpointWithoutServiceGivesRemoteException() throws Exception
     {
+        ServerSocket socket = new ServerSocket(0);
+        int port0 = socket.getLocalPort();
+        socket.close();
         LoggingFacilityLogPortType port = lookup().getLoggingFacilityLogPort();
-        ((Stub) port)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "local://com.novell.wsi.scm.loggingfacility.NoSuchService");
-        port.getEvents(new GetEventsRequestType("nobody"));
+        ((Stub) port)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "http://127.0.0.1:" + port0 + "/ws-i/scm/LoggingFacility");
+        try
+        {
+            port.getEvents(new GetEventsRequestType("nobody"));
+            fail();
+        }
+        catch (RemoteException e)
+        {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof java.net.ConnectException);
+        }
     }
 }
