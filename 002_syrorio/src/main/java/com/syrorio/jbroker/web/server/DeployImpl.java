@@ -20,14 +20,22 @@ import java.util.zip.ZipFile;
  * undeploys and lists wars over SOAP.
  */
 public class DeployImpl
+    extends Deploy_ServiceSkeleton
 {
     private final Hashtable _files = new Hashtable();  // url path -> File
     private final Hashtable _apps = new Hashtable();   // name -> ServletContextImpl
     private final ServletContextImpl _root;            // the server's own application
 
+    /**
+     * Where the Deploy service answers.
+     */
+    public static final String DEPLOY_PATH = "/jbroker/deploy";
+
     public DeployImpl()
     {
         _root = new ServletContextImpl("", null, DeployImpl.class.getClassLoader());
+        _root.addServlet(new ServletConfigImpl(_root, "Deploy", this));
+        _root.addMapping(DEPLOY_PATH, "Deploy");
     }
 
     /**
