@@ -46,6 +46,7 @@ public class ServerConnectionTest
 
     static ServerSocket _socket;
     static String _base;
+    static File _war;
 
     static String read(InputStream in)
         throws IOException
@@ -101,6 +102,7 @@ public class ServerConnectionTest
         zip.close();
         war.renameTo(named);
         named.deleteOnExit();
+        _war = named;
 
         final DeployImpl deploy = new DeployImpl();
         deploy.deployWar(named.getPath());
@@ -158,6 +160,20 @@ public class ServerConnectionTest
         assertEquals(201, c.getResponseCode());
         assertEquals("text/xml; charset=utf-8", c.getContentType());
         assertEquals("<a>body</a>", read(c.getInputStream()));
+    }
+
+    @Test
+    public void deployService()
+        throws Exception
+    {
+        Deploy port = new DeployServiceImpl().getDeployPort();
+        ((javax.xml.rpc.Stub) port)._setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY,
+                                                 _base + DeployImpl.DEPLOY_PATH);
+        port.deploy("app2.war", bytes(new java.io.FileInputStream(_war)));
+        assertEquals(java.util.Arrays.asList(new String[] {"app", "app2"}), java.util.Arrays.asList(port.list()));
+        assertEquals(200, ((HttpURLConnection) new URL(_base + "/app2/echo").openConnection()).getResponseCode());
+        port.undeploy("app2");
+        assertEquals(404, ((HttpURLConnection) new URL(_base + "/app2/echo").openConnection()).getResponseCode());
     }
 
     @Test
