@@ -75,6 +75,7 @@ public class DeployImpl
         if (old != null) {
             old.destroy();
         }
+        Server.info("deployed " + warPath + " at /" + name);
     }
 
     private static String appName(String name)
@@ -189,6 +190,7 @@ public class DeployImpl
             throw new RemoteException("not deployed: " + arg0);
         }
         app.destroy();
+        Server.info("undeployed /" + name);
     }
 
     public String[] list()

@@ -73,6 +73,7 @@ public class ServerConnection
         if (st.countTokens() < 2) {
             return badRequest(out, "bad request line: " + line);
         }
+        Server.debug(_socket.getInetAddress().getHostAddress() + ": " + line);
         String method = st.nextToken();
         String uri = st.nextToken();
         String protocol = st.hasMoreTokens() ? st.nextToken() : "HTTP/1.0";
