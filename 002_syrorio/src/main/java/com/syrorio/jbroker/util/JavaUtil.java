@@ -35,4 +35,16 @@ public class JavaUtil
             sb.append('_');
         return sb.toString();
     }
+
+    /**
+     * A legal Java method name: the variable name with a lower-case first letter; "" for an
+     * empty or null name.
+     */
+    public static String toMethodName(String opName)
+    {
+        if (opName == null || opName.trim().length() == 0)
+            return "";
+        String n = Character.toLowerCase(opName.charAt(0)) + opName.substring(1);
+        return toVariableName(n);
+    }
 }
