@@ -96,9 +96,9 @@ public class ASTPart {
     }
 
     /**
-     * True for the part of a fault message that is an application exception (not remote).
+     * True for the part of a fault message: an exception the service method throws.
      */
-    public boolean isAppEx() { return _mode == 4 && !isRemote(); }
+    public boolean isAppEx() { return _mode == 4; }
 
     public void setDoc( String doc ) { _doc = doc; }
 

@@ -55,7 +55,7 @@ public class ASTPortType {
             for ( int j = 0; j < exs.length; j++ ) {
                 String local = exs[j].getName().substring( exs[j].getName().lastIndexOf( '.' ) + 1 );
                 faults[j] = new ASTMessage( nsURI , local );
-                faults[j].addPart( new ASTPart( "fault" , new QName( "" , "fault" ) , null , false ,
+                faults[j].addPart( new ASTPart( local , new QName( "" , local ) , null , false ,
                         exs[j].getName() ) );
                 faults[j].setClassName( exs[j].getName() );
                 faults[j].setFaultName( local );
@@ -137,12 +137,31 @@ public class ASTPortType {
     public void setGenerateInterface( boolean b ) { _generateInterface = b; }
 
     /**
-     * Gives every operation without a mangled name its own name.
+     * Gives every operation without a mangled name its own name, and to every operation that
+     * declares no remote fault the fault "RemoteException" (namespace of the port type, one part
+     * "RemoteException" of type java.rmi.RemoteException), since every method of the Java
+     * interface throws it.
      */
     public void makeAdjustments() {
-        for ( int i = 0; i < _operations.length; i++ )
-            if ( _operations[i] != null && _operations[i].getMangledName() == null )
-                _operations[i].setMangledName( _operations[i].getName() );
+        for ( int i = 0; i < _operations.length; i++ ) {
+            ASTOperation op = _operations[i];
+            if ( op == null ) continue;
+            if ( op.getMangledName() == null ) op.setMangledName( op.getName() );
+            ASTMessage[] f = op.getFaults();
+            boolean remote = false;
+            for ( int j = 0; j < f.length; j++ )
+                if ( f[j] != null && f[j].hasParts() && f[j].getPart( 0 ).isRemote() ) remote = true;
+            if ( remote ) continue;
+            ASTMessage re = new ASTMessage( _nsURI , "RemoteException" );
+            re.addPart( new ASTPart( "RemoteException" , new QName( "" , "RemoteException" ) , null ,
+                    false , "java.rmi.RemoteException" ) );
+            re.setClassName( "java.rmi.RemoteException" );
+            re.setFaultName( "RemoteException" );
+            ASTMessage[] nf = new ASTMessage[f.length + 1];
+            System.arraycopy( f , 0 , nf , 0 , f.length );
+            nf[f.length] = re;
+            op.setFaults( nf );
+        }
     }
 
     /**

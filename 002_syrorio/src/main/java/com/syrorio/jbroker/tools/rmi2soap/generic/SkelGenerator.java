@@ -868,7 +868,7 @@ public class SkelGenerator implements CodeGenerator, Constants {
 					out.startBlock();
 
 					out.println("out = in.createExceptionReply();");
-					ASTPart [] faultparts = fault.getParts();
+					faultparts = fault.getParts();
 					// Only the first part of each fault message is used to build the fault detail.
 					String exception_name = faultparts[0].getName();
 					String exceptionName;
