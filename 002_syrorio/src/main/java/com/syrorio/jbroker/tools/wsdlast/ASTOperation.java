@@ -55,8 +55,9 @@ public class ASTOperation {
     }
 
     /**
-     * Stores both messages and sets the modes of their parts: a part in both messages is inout
-     * (3), one only in the input in (1), one only in the output out (2). Input parts get the
+     * Stores both messages and sets the modes of their parts: a part in both messages (for an
+     * element part: of the same element) is inout (3), one only in the input in (1), one only in
+     * the output out (2). Input parts get the
      * parameter orders 1, 2, ...; a single out-only part becomes the return value (order 0),
      * several are all out parameters. Returns the name of a part whose input and output types
      * differ, else null.
@@ -80,6 +81,10 @@ public class ASTOperation {
             for ( int i = 0; i < out.numParts(); i++ ) {
                 ASTPart p = out.getPart( i );
                 ASTPart ip = in == null ? null : in.getPart( p.getName() );
+                // element parts of the same name are one part only if they are the same element
+                if ( ip != null && ( ip.isElement() || p.isElement() )
+                        && !( ip.isElement() && p.isElement() && ip.getQName().equals( p.getQName() ) ) )
+                    ip = null;
                 if ( ip != null ) {
                     if ( conflict == null && !ip.getDataType().equals( p.getDataType() ) )
                         conflict = p.getName();
@@ -128,7 +133,7 @@ public class ASTOperation {
             ASTPart p = _input.getPart( i );
             p.setParameterOrder( ++n );
             ASTPart op = _output == null ? null : _output.getPart( p.getName() );
-            if ( op != null ) op.setParameterOrder( n );
+            if ( op != null && op.getMode() == 3 ) op.setParameterOrder( n );
         }
         if ( _output != null ) {
             Vector rest = new Vector();
