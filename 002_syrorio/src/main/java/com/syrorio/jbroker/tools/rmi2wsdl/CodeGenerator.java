@@ -382,7 +382,7 @@ public class CodeGenerator
             _known.put(javaType, q);
             return q;
         }
-        q = new QName(CodeGenUtil.packageNS(c.getName(), _nsToPkgs), local(c.getName()));
+        q = new QName(CodeGenUtil.packageNS(c.getName(), _nsToPkgs), local(CodeGenUtil.getClassName(c)));
         _known.put(javaType, q);
         if (!_notypes)
             addSchemaItem(q.getNamespaceURI(), q.getLocalPart(), beanType(c, q.getLocalPart()));

@@ -30,7 +30,7 @@ public class ASTPortType {
      * "result" and each declared exception as a fault message.
      */
     public ASTPortType( Class remoteIntf , String nsURI ) {
-        this( nsURI , remoteIntf.getName() );
+        this( nsURI , CodeGenUtil.getClassName( remoteIntf ) );
         Method[] methods = remoteIntf.getMethods();
         HashMap count = new HashMap();
         for ( int i = 0; i < methods.length; i++ ) {
@@ -53,11 +53,12 @@ public class ASTPortType {
             Class[] exs = m.getExceptionTypes();
             ASTMessage[] faults = new ASTMessage[exs.length];
             for ( int j = 0; j < exs.length; j++ ) {
-                String local = exs[j].getName().substring( exs[j].getName().lastIndexOf( '.' ) + 1 );
+                String cname = CodeGenUtil.getClassName( exs[j] );
+                String local = cname.substring( cname.lastIndexOf( '.' ) + 1 );
                 faults[j] = new ASTMessage( nsURI , local );
                 faults[j].addPart( new ASTPart( local , new QName( "" , local ) , null , false ,
-                        exs[j].getName() ) );
-                faults[j].setClassName( exs[j].getName() );
+                        cname ) );
+                faults[j].setClassName( cname );
                 faults[j].setFaultName( local );
             }
             op.setFaults( faults );
