@@ -61,7 +61,8 @@ public class Invoker extends HttpServlet
         final String toolsProp = "tools.jar";
         final String classpath =
             System.getProperty("java.class.path");
-        if ( classpath.indexOf(toolsProp) < 0 ) {
+        if ( classpath.indexOf(toolsProp) < 0 &&
+             com.syrorio.jbroker.util.ClassUtil.forName("com.sun.tools.javac.Main") == null ) {
             final String home = System.getProperty("java.home");
             if (home == null)
             {
