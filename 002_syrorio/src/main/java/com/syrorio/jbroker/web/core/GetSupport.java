@@ -66,4 +66,38 @@ public final class GetSupport
         }
         out.flush();
     }
+
+    /**
+     * The answer to "?jbroker.gif"; no logo image ships with the runtime, so the logo is text.
+     */
+    public static void logo(PrintWriter out)
+    {
+        out.println("<b>jBroker Web</b>");
+    }
+
+    /**
+     * Opens an HTML page with the given title.
+     */
+    public static void header(String title, PrintWriter out)
+    {
+        out.println("<html><head><title>" + title + "</title></head>");
+        out.println("<body>");
+    }
+
+    /**
+     * Ends the page's content with a link back to the page at url.
+     */
+    public static void trailer(String url, PrintWriter out)
+    {
+        out.println("<hr>");
+        out.println("<p><a href=\"" + url + "\">" + url + "</a></p>");
+    }
+
+    /**
+     * Closes the page that header opened.
+     */
+    public static void footer(PrintWriter out)
+    {
+        out.println("</body></html>");
+    }
 }

@@ -256,14 +256,14 @@ public class JMSRouter extends HttpServlet
 	    // Do some paranoia checks.
 
 	    if (_dest instanceof Topic &&
-		_factory instanceof QueueConnectionFactory)
+		!(_factory instanceof TopicConnectionFactory))
 	    {
 		throw new ServletException
 		    ("can't connect to topic using queue " +
 		     "connection factory");
 	    }
 	    if (_dest instanceof Queue &&
-		_factory instanceof TopicConnectionFactory)
+		!(_factory instanceof QueueConnectionFactory))
 	    {
 		throw new ServletException
 		    ("can't connect to queue using topic " +
@@ -278,7 +278,7 @@ public class JMSRouter extends HttpServlet
 	    // Create a non-transacted session and message producer and
 	    // open the connection.
 
-	    if (_factory instanceof QueueConnectionFactory)
+	    if (_dest instanceof Queue)
 	    {
 		QueueConnection conn;
 		if (user != null && user.length() > 0 &&
@@ -342,7 +342,7 @@ public class JMSRouter extends HttpServlet
 	    {
 		_replyTo = (Destination) _ctx.lookup(jndi);
 		if (!_correlate)
-		    _consumer = createConsumer(_replyTo);
+		    _consumer = createConsumer(_replyTo, null);
 	    }
 	}
 	catch (Exception ex)
@@ -476,7 +476,7 @@ public class JMSRouter extends HttpServlet
      * Private routine to create a consumer associated with a reply
      * to destination.
      **/
-    private MessageConsumer createConsumer(Destination rdest)
+    private MessageConsumer createConsumer(Destination rdest, String corrId)
 	throws JMSException
     {
 	String selector = _props.getProperty("jms.reply.selector");
@@ -505,7 +505,7 @@ public class JMSRouter extends HttpServlet
 	if (_correlate)
 	{
 	    String corrSel = "JMSCorrelationID = '" +
-		System.currentTimeMillis() + "'";
+		corrId + "'";
 	    if (selector == null || selector.length() == 0)
 		selector = corrSel;
 	    else
@@ -836,14 +836,14 @@ public class JMSRouter extends HttpServlet
 		    rdest = ((TopicSession) _rsession).createTemporaryTopic();
 		}
 		msg.setJMSReplyTo(rdest);
-		consumer = createConsumer(rdest);
+		if (!_correlate)
+		    consumer = createConsumer(rdest, null);
 	    }
 
 	    else if (_replyTo != null)
 	    {
 		msg.setJMSReplyTo(_replyTo);
-		consumer = (_correlate) ?
-		    createConsumer(_replyTo) : _consumer;
+		consumer = _consumer;
 	    }
 
 	    // Send the message to the producer.
@@ -858,6 +858,12 @@ public class JMSRouter extends HttpServlet
 	    }
 
 	    _numSent++;
+
+	    // The reply carries the request's JMSMessageID as its
+	    // JMSCorrelationID, known only now.
+
+	    if (_correlate && msg.getJMSReplyTo() != null)
+		consumer = createConsumer(msg.getJMSReplyTo(), msg.getJMSMessageID());
 
 	    // Construct a SOAP response if the service returns a value.
 
@@ -910,7 +916,7 @@ public class JMSRouter extends HttpServlet
 	    sb.append("   <faultstring>" + ex.getMessage() + "</faultstring>\n");
 	    sb.append("  </SOAP-ENV:Fault>\n");
 	    sb.append(" </SOAP-ENV:Body>\n");
-	    sb.append("</Envelope>");
+	    sb.append("</SOAP-ENV:Envelope>");
 
 	    response.setContentLength(sb.length());
 

@@ -42,7 +42,7 @@ public class JmsHandler implements TransportHandler, Constants {
     /**
      * Returned as the response body when a request has no reply destination.
      */
-    public static final String _void = "<Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/' xmlns='http://schemas.xmlsoap.org/soap/envelope/' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:SOAP-ENC='http://schemas.xmlsoap.org/soap/encoding/'> <SOAP-ENV:Body>  <void:response   SOAP-ENV:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'   xmlns:void='urn:void'>   <result xsi:null='true'/>  </foo:response> </SOAP-ENV:Body></Envelope>";
+    public static final String _void = "<Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/' xmlns='http://schemas.xmlsoap.org/soap/envelope/' xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:SOAP-ENC='http://schemas.xmlsoap.org/soap/encoding/'> <SOAP-ENV:Body>  <void:response   SOAP-ENV:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'   xmlns:void='urn:void'>   <result xsi:null='true'/>  </void:response> </SOAP-ENV:Body></Envelope>";
     public static final byte[] _voidBytes = _void.getBytes();
     public static final InputStream _voidStream = new ByteArrayInputStream(_voidBytes);
 
@@ -97,6 +97,7 @@ public class JmsHandler implements TransportHandler, Constants {
         private QueueSender _sender;
         private TopicSubscriber _subscriber;
         private QueueReceiver _receiver;
+        private String _correlationId;
 
         JmsEndPoint(Binding binding)
                 throws MalformedURLException {
@@ -620,10 +621,10 @@ public class JmsHandler implements TransportHandler, Constants {
             String selector = null;
 
             if (_correlate) {
-                // The correlation selector is built from the current time in milliseconds, e.g.
-                // "JMSCorrelationID = '1700000000000'", so only a reply carrying exactly that id
-                // is matched. Two subscribers built in the same millisecond get the same selector.
-                selector = "JMSCorrelationID = '" + System.currentTimeMillis() + "'";
+                // The correlation selector is built from the JMSMessageID of the request just sent,
+                // which the server's reply carries as its JMSCorrelationID, so only that reply
+                // is matched.
+                selector = "JMSCorrelationID = '" + _correlationId + "'";
                 // A user selector is appended with "and", so with a user selector of "prio > 4"
                 // the result is "JMSCorrelationID = '…' and prio > 4". An empty user selector is
                 // dropped rather than leaving a dangling "and".
@@ -658,7 +659,7 @@ public class JmsHandler implements TransportHandler, Constants {
             if (_correlate) {
                 // Same correlation selector as createSubscriber; queues have no durable form, so
                 // only the selector decides which overload is used.
-                selector = "JMSCorrelationID = '" + System.currentTimeMillis() + "'";
+                selector = "JMSCorrelationID = '" + _correlationId + "'";
                 if (_selector != null && _selector.length() != 0)
                     selector = selector + " and " + _selector;
             }
@@ -687,10 +688,10 @@ public class JmsHandler implements TransportHandler, Constants {
             Map p = request._getProperties();
 
             if (p != null) {
-                Iterator itr = p.entrySet().iterator();
-                java.util.Map.Entry e = (java.util.Map.Entry) itr.next();
-
-                setProperty((String) e.getKey(), e.getValue());
+                for (Iterator itr = p.entrySet().iterator(); itr.hasNext(); ) {
+                    java.util.Map.Entry e = (java.util.Map.Entry) itr.next();
+                    setProperty((String) e.getKey(), e.getValue());
+                }
             }
 
             establish();
@@ -734,6 +735,7 @@ public class JmsHandler implements TransportHandler, Constants {
                     msg.setText(new String(bos.toByteArray()));
 
                     _sender.send(msg);
+                    _correlationId = msg.getJMSMessageID();
 
                     consumer = null;
 
@@ -795,6 +797,7 @@ public class JmsHandler implements TransportHandler, Constants {
                     msg.setText(new String(bos.toByteArray()));
 
                     _publisher.publish(msg);
+                    _correlationId = msg.getJMSMessageID();
 
                     consumer = null;
 
