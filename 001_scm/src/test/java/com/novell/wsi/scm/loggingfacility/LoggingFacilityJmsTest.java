@@ -1,0 +1,158 @@
+package com.novell.wsi.scm.loggingfacility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.syrorio.jbroker.web.portable.MDBSkeleton;
+import com.syrorio.jbroker.web.portable.ServerRequest;
+import com.syrorio.jbroker.web.portable.ServerResponse;
+import com.syrorio.jbroker.web.server.Server;
+import com.syrorio.jms.launcher.MDBLauncher;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Hashtable;
+
+import javax.xml.rpc.Stub;
+
+import org.apache.activemq.command.ActiveMQQueue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * SOAP over JMS: the LoggingFacility as a message-driven bean on an embedded ActiveMQ broker,
+ * called through the generated stub (jms: transport) and through the JMSRouter servlet.
+ */
+public class LoggingFacilityJmsTest
+{
+    static final String BROKER = "vm://localhost?broker.persistent=false";
+    static final String QUEUE = "LoggingFacility";
+
+    /**
+     * The LoggingFacility as an MDB: requests go to a LoggingFacilityImpl's dispatch.
+     */
+    public static class LoggingFacilityMDB extends MDBSkeleton
+    {
+        private final LoggingFacilityImpl _impl = new LoggingFacilityImpl();
+
+        public LoggingFacilityMDB()
+        {
+            super(new com.syrorio.jbroker.web.QName(LogClientTest.WSDL_NS, "LoggingFacilityLogPortType"));
+            _setProperty("version", "1.1");
+            _setTypeMappingRegistry(_impl._getTypeMappingRegistry());
+        }
+
+        public boolean isDocument(String operationName)
+        {
+            return _impl.isDocument(operationName);
+        }
+
+        public ServerResponse _invoke(ServerRequest request) throws IOException
+        {
+            return _impl._invoke(request);
+        }
+    }
+
+    static MDBLauncher launcher;
+
+    @BeforeClass
+    public static void launch() throws Exception
+    {
+        launcher = new MDBLauncher(LoggingFacilityMDB.class.getName(), QUEUE, false);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        launcher.stop();
+    }
+
+    @Test
+    public void stubLogsAndGetsEventsOverJms() throws Exception
+    {
+        Hashtable env = new Hashtable();
+        env.put("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory");
+        env.put("java.naming.provider.url", BROKER);
+        env.put("connectionFactoryNames", "queue/connectionFactory");
+        env.put("queue." + QUEUE, QUEUE);
+
+        LoggingFacilityLogPortType port = LogClientTest.lookup().getLoggingFacilityLogPort();
+        Stub stub = (Stub) port;
+        stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "jms://" + QUEUE);
+        stub._setProperty("jms.jndi.environment", env);
+        // replies on a shared queue, picked out by their correlation id (the queue itself: the
+        // stub's properties reach the endpoint in no set order, and a .jndi key is looked up at once)
+        stub._setProperty("jms.queue.reply", new ActiveMQQueue("LoggingFacilityReply"));
+        stub._setProperty("jms.use.correlation.id", Boolean.TRUE);
+        stub._setProperty("jms.reply.timeout", "20000");
+
+        String user = "jms." + System.nanoTime();
+        port.logEvent(new LogEventRequestType(user, "Retailer.submitOrder", "UC1-5", "order placed", null));
+        GetEventsResponseTypeLogEntry[] entries = port.getEvents(new GetEventsRequestType(user)).getLogEntry();
+        assertEquals(1, entries.length);
+        assertEquals("Retailer.submitOrder", entries[0].getServiceID());
+        assertEquals("UC1-5", entries[0].getEventID());
+        assertEquals("order placed", entries[0].getEventDescription());
+    }
+
+    static String param(String name, String value)
+    {
+        return "<context-param><param-name>" + name + "</param-name><param-value>" + value
+            + "</param-value></context-param>\n";
+    }
+
+    @Test
+    public void routerPassesHttpPostToTheQueueAndAnswersWithTheReply() throws Exception
+    {
+        String user = "router." + System.nanoTime();
+        LogClient.log(user, "WarehouseA.ShipGoods", "UC2-2-1", "will ship", LogClientTest.ENDPOINT);
+
+        File war = new File(File.createTempFile("jms", "").getPath() + "d", "router");
+        new File(war, "WEB-INF").mkdirs();
+        OutputStream out = new FileOutputStream(new File(war, "WEB-INF/web.xml"));
+        out.write(("<web-app>\n"
+            + param("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory")
+            + param("java.naming.provider.url", BROKER)
+            + param("connectionFactoryNames", "QueueConnectionFactory")
+            + param("queue." + QUEUE, QUEUE)
+            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
+            + param("jms.queue.jndi", QUEUE)
+            + param("jms.use.requestor", "true")
+            + param("jms.use.correlation.id", "true")
+            + param("jms.reply.timeout", "20000")
+            + "<servlet><servlet-name>router</servlet-name>"
+            + "<servlet-class>com.syrorio.jbroker.web.servlet.JMSRouter</servlet-class></servlet>\n"
+            + "<servlet-mapping><servlet-name>router</servlet-name><url-pattern>/log</url-pattern></servlet-mapping>\n"
+            + "</web-app>\n").getBytes("UTF-8"));
+        out.close();
+
+        Server server = new Server();
+        assertEquals(Server.OK, server.init(new String[] {"-port", "0", war.getPath()}));
+        server.startServer();
+        try
+        {
+            HttpURLConnection c = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + server.getPort() + "/router/log").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+            c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
+                + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
+                + "<DemoUserID>" + user + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
+                + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
+            assertEquals(200, c.getResponseCode());
+            String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
+            assertTrue(reply, reply.indexOf("getEventsResponseElement") > 0);
+            assertTrue(reply, reply.indexOf(">UC2-2-1<") > 0);
+        }
+        finally
+        {
+            server.stopServer();
+        }
+    }
+}
