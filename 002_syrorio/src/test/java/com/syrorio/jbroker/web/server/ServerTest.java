@@ -56,11 +56,12 @@ public class ServerTest
     }
 
     @Test
-    public void badPortKeepsDefault()
+    public void badPortKeepsDefaultAndMissingUrlFileWarns()
     {
         Server server = new Server();
-        String out = run(server, new String[] {"-port", "abc"}, false);
+        String out = run(server, new String[] {"-port", "abc", "-urlfile", "/x.wsdl", "/nonexistent/x.wsdl"}, false);
         assertTrue(out, out.indexOf("port is not an integer, using port 9090") >= 0);
+        assertTrue(out, out.indexOf("file /nonexistent/x.wsdl for URL /x.wsdl not found") >= 0);
         assertEquals(9090, server.getPort());
     }
 }
