@@ -1,0 +1,128 @@
+package com.syrorio.uddi.api;
+
+import java.io.Serializable;
+
+/**
+ * 
+ * The tModelInstanceDetails element: a list of tModelInstanceInfo
+ * elements.
+ * 
+ */
+public class TModelInstanceDetails
+    implements Serializable {
+
+
+      //--------------------------/
+     //- Class/Member Variables -/
+    //--------------------------/
+
+	/**
+	 * the value of field 'TModelInstanceInfo'. 
+	 */
+	private TModelInstanceInfo[] _tModelInstanceInfo;
+	
+	
+
+
+      //----------------/
+     //- Constructors -/
+    //----------------/
+
+    public TModelInstanceDetails() {
+        super();
+    }
+    
+    /** 
+     * 
+     * Initialize all Fields
+     * 
+     */
+    public TModelInstanceDetails(TModelInstanceInfo[] tModelInstanceInfo )
+    {
+       // The given array is kept as is, not copied, so later writes into it by the caller show
+       // through.
+       super();
+       setTModelInstanceInfo(tModelInstanceInfo);
+    };
+
+
+      //-----------/
+     //- Methods -/
+    //-----------/
+
+
+	/**
+     * Returns the value of field 'tModelInstanceInfo'.
+     * 
+     * @return the value of field 'tModelInstanceInfo'.
+     */
+    public TModelInstanceInfo[] getTModelInstanceInfo()
+    {
+        // The stored array itself is returned, so writing into it changes this object.
+        return this._tModelInstanceInfo;
+    }
+
+    /**
+     * Sets the value of field 'tModelInstanceInfo'.
+     * 
+     * @param tModelInstanceInfo the value of field 'tModelInstanceInfo'.
+     */
+    public void setTModelInstanceInfo(TModelInstanceInfo[] tModelInstanceInfo)
+    {
+        this._tModelInstanceInfo = tModelInstanceInfo;
+    }
+
+    public String toString() {
+        StringBuffer buffer = new StringBuffer();
+        buffer.append("com.syrorio.uddi.api.TModelInstanceDetails={");
+        buffer.append("_tModelInstanceInfo="+_tModelInstanceInfo);
+        buffer.append("}");
+        return buffer.toString();
+    }
+
+    public boolean equals(Object obj) 
+    {
+	    // A null argument is never equal. Any object of class TModelInstanceDetails or a subclass
+	    // of it goes on to the field check.
+	    if (obj == null) return false;
+	        // the class object is looked up on first use
+	        if (!(tModelInstanceDetailsClass == null
+	                ? (tModelInstanceDetailsClass = loadClass("com.syrorio.uddi.api.TModelInstanceDetails"))
+	                : tModelInstanceDetailsClass).isAssignableFrom(obj.getClass()))  return false;
+	            TModelInstanceDetails another = (TModelInstanceDetails) obj;
+	        // A null array is equal only to another null array.
+	        if (_tModelInstanceInfo == null) {
+	            if (another._tModelInstanceInfo != null) return false;
+	        } else {            
+	            if (!_tModelInstanceInfo.equals(another._tModelInstanceInfo)) return false;
+	        }
+	        return true;
+    }
+    
+	/**
+     * Uses the toString method to generate a hashcode
+     */
+    public int hashCode() 
+    {
+        // The hash comes from the text built by toString, so it follows whatever that text
+        // contains.
+        return toString().hashCode();
+    }
+    
+  
+   /**
+    * Filled on the first call to equals and reused after that.
+    */
+   static Class tModelInstanceDetailsClass;
+
+    
+   static Class loadClass(String className) {
+        try {
+            return java.lang.Class.forName(className);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+
+}
