@@ -95,8 +95,8 @@ public class ConfiguratorImpl extends ConfiguratorPortType_ServiceSkeleton {
 
 		Inquire inquire = null;
 
-		// Lookups always go to this public UDDI inquiry endpoint.
-		inquire = getUDDIStub("http://uddi.microsoft.com/inquire");
+		// UDDI inquiry endpoint: the stand-in registry on this machine unless uddi.inquire names another.
+		inquire = getUDDIStub(System.getProperty("uddi.inquire", "http://127.0.0.1:9090/uddi-registry/uddi/inquire"));
 
 		// get list of related businesses
 		FindRelatedBusinesses frb = new FindRelatedBusinesses();
