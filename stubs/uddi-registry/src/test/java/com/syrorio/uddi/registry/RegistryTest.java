@@ -1,3 +1,6 @@
+/*
+ * Test of the stand-in for a UDDI registry (no UDDI registry is served).
+ */
 package com.syrorio.uddi.registry;
 
 import static org.junit.Assert.assertEquals;
