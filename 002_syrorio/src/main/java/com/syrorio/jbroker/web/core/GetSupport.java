@@ -78,24 +78,44 @@ public final class GetSupport
         out.flush();
     }
 
+    /**
+     * The answer to "?jbroker.gif"; no logo image ships with the runtime, so the logo is text.
+     */
+    public static void logo(PrintWriter out)
+    {
+        out.println("<b>jBroker Web</b>");
+    }
+
+    /**
+     * Opens an HTML page with the given title.
+     */
+    public static void header(String title, PrintWriter out)
+    {
+        out.println("<html><head><title>" + title + "</title></head>");
+        out.println("<body>");
+    }
+
+    /**
+     * Ends the page's content with a link back to the page at url.
+     */
+    public static void trailer(String url, PrintWriter out)
+    {
+        out.println("<hr>");
+        out.println("<p><a href=\"" + url + "\">" + url + "</a></p>");
+    }
+
+    /**
+     * Closes the page that header opened.
+     */
+    public static void footer(PrintWriter out)
+    {
+        out.println("</body></html>");
+    }
+
     // The pages of the Invoker servlet (web/servlet/Invoker): the operations of a WSDL's first
     // port type, a form for one operation and the result of calling it through the generated
     // stub. Parameters of simple types (primitives, their wrappers, String, BigDecimal,
     // BigInteger) are entered as text.
-
-    /**
-     * The name of the product, in place of a logo.
-     */
-    public static void logo(PrintWriter out)
-    {
-        out.print("jBroker Web");
-    }
-
-    public static void header(String title, PrintWriter out)
-    {
-        out.println("<html><head><title>" + escape(title) + "</title></head><body>");
-        out.println("<h1>" + escape(title) + "</h1>");
-    }
 
     /**
      * The integer value of vars[name]; def if there is none or it is not a number.
@@ -129,6 +149,7 @@ public final class GetSupport
         out.println("</ul>");
         trailer(path, out);
         footer(out);
+        out.flush();
     }
 
     /**
@@ -168,6 +189,7 @@ public final class GetSupport
         out.println("</form>");
         trailer(path, out);
         footer(out);
+        out.flush();
     }
 
     /**
@@ -237,6 +259,7 @@ public final class GetSupport
         }
         trailer(path, out);
         footer(out);
+        out.flush();
     }
 
     /**
@@ -248,21 +271,9 @@ public final class GetSupport
         out.println("<p>Error: " + escape(msg == null ? "unknown" : msg.toString()) + "</p>");
         trailer(path, out);
         footer(out);
-    }
-
-    /**
-     * A link back to the start page.
-     */
-    public static void trailer(String path, PrintWriter out)
-    {
-        out.println("<hr><p><a href=\"" + escape(path) + "\">Start</a></p>");
-    }
-
-    public static void footer(PrintWriter out)
-    {
-        out.println("</body></html>");
         out.flush();
     }
+
 
     private static ASTOperation[] operations(ASTDocument doc, String portType)
     {
