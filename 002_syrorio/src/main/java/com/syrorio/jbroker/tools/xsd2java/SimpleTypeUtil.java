@@ -28,6 +28,8 @@ public class SimpleTypeUtil
     {
         if (javaType.equals("java.lang.String") || javaType.equals("java.lang.Object"))
             return expr;
+        if (expr.indexOf('(') >= 0)
+            expr = "(" + expr + ")";
         if (javaType.equals("boolean"))
             return "(" + expr + ".trim().equals(\"true\") || " + expr + ".trim().equals(\"1\"))";
         if (javaType.equals("java.lang.Boolean"))
