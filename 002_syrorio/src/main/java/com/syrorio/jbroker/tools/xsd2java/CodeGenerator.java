@@ -147,7 +147,7 @@ public class CodeGenerator
         for (Iterator it = _classes.values().iterator(); it.hasNext();)
         {
             ASTClass c = (ASTClass) it.next();
-            if (!c.isBasic())
+            if (!c.isBasic() || (c.getXMLType() != null && c.fullName().endsWith("[]")))
             {
                 map(result, c.getXMLType().getNamespaceURI()).put(c.getXMLType().getLocalPart(), c.fullName());
             }
@@ -342,7 +342,49 @@ public class CodeGenerator
             _classes.put(q, c);
             return c;
         }
+        ASTClass array = soapArray(def, q);
+        if (array != null)
+        {
+            return array;
+        }
         return build(def, q, className(q.getLocalPart()));
+    }
+
+    /**
+     * A SOAP-encoded array type (a restriction of soapenc:Array naming its wsdl:arrayType) maps
+     * to a Java array of the item type; null for any other type.
+     */
+    private ASTClass soapArray(Element def, QName q)
+    {
+        Element d = local(def).equals("complexType") ? child(def, "complexContent") : null;
+        d = d == null ? null : firstChild(d);
+        if (d == null || !local(d).equals("restriction") ||
+            !resolve(d, d.getAttribute("base")).getLocalPart().equals("Array"))
+        {
+            return null;
+        }
+        String itemType = null;
+        for (Node n = d.getFirstChild(); n != null && itemType == null; n = n.getNextSibling())
+        {
+            if (n instanceof Element && local(n).equals("attribute"))
+            {
+                for (int i = 0; i < n.getAttributes().getLength(); i++)
+                {
+                    Node a = n.getAttributes().item(i);
+                    if (local(a).equals("arrayType"))
+                        itemType = a.getNodeValue();
+                }
+            }
+        }
+        String java = "java.lang.Object[]";
+        if (itemType != null && itemType.indexOf('[') > 0)
+        {
+            java = typeOf(resolve(d, itemType.substring(0, itemType.indexOf('[')))).fullName() +
+                itemType.substring(itemType.indexOf('['));
+        }
+        ASTClass c = new ASTBasic(java, q);
+        _classes.put(q, c);
+        return c;
     }
 
     /** Builds the class of a named or anonymous type definition. */
