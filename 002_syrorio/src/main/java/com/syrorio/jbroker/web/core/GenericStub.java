@@ -330,8 +330,10 @@ public class GenericStub extends Stub implements Remote
          {
             try
             {
+               // As in the generated stubs, a void operation expects no reply: its skeleton
+               // answers one-way (empty); a reply that does come is still read.
                ClientRequest request =
-                  _stub._request(method.getName(), true);
+                  _stub._request(method.getName(), method.getReturnType() != Void.TYPE);
                ClassInfo ci = _stub._getClassInfo();
                MethodInfo mi = null;
                if (ci != null)

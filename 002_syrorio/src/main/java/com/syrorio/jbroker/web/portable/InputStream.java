@@ -140,6 +140,9 @@ public abstract class InputStream extends java.io.InputStream
             type = Object.class;
         if (type.isArray() && type != byte[].class)
             return readArray(type.getComponentType(), namespace, name, typeNamespace, typeName);
+        Class item = type == Object.class && _encoded ? arrayItemType(currentElement()) : null;
+        if (item != null)
+            return readArray(item, namespace, localName(currentElement()), typeNamespace, typeName);
         Element e = next(namespace, name);
         return read(type, e, typeNamespace, typeName);
     }
@@ -220,6 +223,24 @@ public abstract class InputStream extends java.io.InputStream
         {
             _frames.pop();
         }
+    }
+
+    /**
+     * The item class of a SOAP-ENC:Array element, from its SOAP-ENC:arrayType ("xsd:string[2]");
+     * null for any other element.
+     */
+    private Class arrayItemType(Element e)
+    {
+        if (e == null || !new javax.xml.namespace.QName(SOAPEncodingStyle.URI, "Array").equals(xsiType(e)))
+            return null;
+        String t = e.getAttributeNS(SOAPEncodingStyle.URI, "arrayType").trim();
+        if (t.indexOf('[') >= 0)
+            t = t.substring(0, t.indexOf('['));
+        int colon = t.indexOf(':');
+        String ns = e.lookupNamespaceURI(colon < 0 ? null : t.substring(0, colon));
+        TypeMap tm = _registry == null ? null
+            : _registry.get(new javax.xml.namespace.QName(ns == null ? "" : ns, t.substring(colon + 1)));
+        return tm != null ? tm.getJavaType() : Object.class;
     }
 
     private static TypeMap assignable(TypeMap tm, Class target)

@@ -176,6 +176,24 @@ public class ServerConnectionTest
         assertEquals(404, ((HttpURLConnection) new URL(_base + "/app2/echo").openConnection()).getResponseCode());
     }
 
+    /**
+     * The port in proxy mode is a dynamic proxy over the generic stub: deploy is void (answered
+     * one-way), list reads a SOAP-encoded String[] with no Java type given.
+     */
+    @Test
+    public void dynamicProxyPort()
+        throws Exception
+    {
+        Deploy port = (Deploy) new DeployServiceImpl().getPort(
+            new javax.xml.namespace.QName("http://www.syrorio.com/jbroker/web/server", "DeployPort"), Deploy.class, true);
+        assertEquals(true, java.lang.reflect.Proxy.isProxyClass(port.getClass()));
+        ((javax.xml.rpc.Stub) port)._setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY,
+                                                 _base + DeployImpl.DEPLOY_PATH);
+        port.deploy("app3.war", bytes(new java.io.FileInputStream(_war)));
+        assertEquals(java.util.Arrays.asList(new String[] {"app", "app3"}), java.util.Arrays.asList(port.list()));
+        port.undeploy("app3");
+    }
+
     @Test
     public void notFound()
         throws Exception
