@@ -1,0 +1,62 @@
+package com.syrorio.jbroker.tools.wsdl2java;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.util.Hashtable;
+
+import org.junit.Test;
+
+/**
+ * wsdl2java -notypes on the WSDL rmi2wsdl writes for a small interface: the generated interface,
+ * stub, skeleton and service compile, and the stub calls a subclass of the skeleton over
+ * local://.
+ */
+public class Wsdl2JavaTest {
+
+    public interface Calc extends java.rmi.Remote {
+        int add(int a, int b) throws java.rmi.RemoteException;
+        String echo(String s) throws java.rmi.RemoteException;
+    }
+
+    @Test(timeout = 120000)
+    public void generatedStubCallsGeneratedSkeleton() throws Exception {
+        File dir = Files.createTempDirectory("wsdl2java").toFile();
+        Hashtable args = new Hashtable();
+        args.put("d", new String[] { dir.getPath() });
+        args.put("xmlns", new String[] { "http://calc.test" });
+        args.put("soap", new String[] { "local://test.calc.CalcImpl" });
+        com.syrorio.jbroker.tools.rmi2wsdl.Main.compile(
+            new com.syrorio.jbroker.tools.rmi2wsdl.CodeGenerator(), Calc.class, args);
+
+        assertTrue(new Main().compile(new String[] {
+            "-notypes", "-d", dir.getPath(), new File(dir, "Calc.wsdl").getPath() }));
+
+        File impl = new File(dir, "test/calc/CalcImpl.java");
+        Files.write(impl.toPath(), ("package test.calc;\n"
+            + "public class CalcImpl extends Calc_ServiceSkeleton {\n"
+            + "  public int add(int a, int b) { return a + b; }\n"
+            + "  public String echo(String s) { return \"echo:\" + s; }\n"
+            + "}\n").getBytes("UTF-8"));
+        assertTrue(new com.syrorio.jbroker.tools.javac.Compiler().compile(new String[] {
+            "-classpath", System.getProperty("java.class.path") + File.pathSeparator + dir,
+            "-d", dir.getPath(), impl.getPath() }));
+
+        ClassLoader old = Thread.currentThread().getContextClassLoader();
+        ClassLoader loader = new URLClassLoader(new URL[] { dir.toURI().toURL() }, getClass().getClassLoader());
+        Thread.currentThread().setContextClassLoader(loader);
+        try {
+            Object service = loader.loadClass("test.calc.CalcServiceImpl").newInstance();
+            Object port = service.getClass().getMethod("getCalcPort").invoke(service);
+            assertEquals(42, port.getClass().getMethod("add", int.class, int.class).invoke(port, 40, 2));
+            assertEquals("echo:x", port.getClass().getMethod("echo", String.class).invoke(port, "x"));
+        }
+        finally {
+            Thread.currentThread().setContextClassLoader(old);
+        }
+    }
+}
