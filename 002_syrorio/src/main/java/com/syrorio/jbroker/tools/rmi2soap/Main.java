@@ -9,6 +9,8 @@ import com.syrorio.jbroker.tools.wsdlast.ASTDocument;
 
 import java.io.File;
 import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 /**
@@ -31,6 +33,11 @@ public class Main
             gen.setASTDoc(docs[i]);
             ok &= gen.generate(opts, files);
         }
+        // the marshalers of the type mappings are named only in strings of the generated code,
+        // so javac would not find them through the classes that use them
+        if (files.size() > 0)
+            for (int i = 0; i < docs.length; i++)
+                addMarshalers(docs[i], opts, files);
         if (files.size() > 0 && opts.get("nocompile") == null)
         {
             String original = System.getProperty("java.class.path");
@@ -55,6 +62,40 @@ public class Main
         for (int i = 0; i < docs.length; i++)
             docs[i].setStatus(ok);
         return ok;
+    }
+
+    /**
+     * Adds the sources of the marshalers named in the document's type mappings that are in the
+     * -ds or the destination directory.
+     */
+    private static void addMarshalers(ASTDocument doc, Hashtable opts, Vector files)
+    {
+        if (!doc.hasTypeMappings())
+            return;
+        Vector dirs = new Vector();
+        Object ds = opts.get("ds");
+        if (ds != null)
+            dirs.addElement(new File(ds instanceof String ? (String) ds : ((String[]) ds)[0]));
+        if (opts.get("destDir") != null)
+            dirs.addElement(opts.get("destDir"));
+        for (Iterator it = doc.getTypeMappings().values().iterator(); it.hasNext();)
+        {
+            StringTokenizer st = new StringTokenizer((String) it.next());
+            if (st.countTokens() < 2)
+                continue;
+            st.nextToken();
+            String path = st.nextToken().replace('.', File.separatorChar) + ".java";
+            for (int i = 0; i < dirs.size(); i++)
+            {
+                File f = new File((File) dirs.elementAt(i), path);
+                if (f.exists())
+                {
+                    if (!files.contains(f))
+                        files.addElement(f);
+                    break;
+                }
+            }
+        }
     }
 
     /**
