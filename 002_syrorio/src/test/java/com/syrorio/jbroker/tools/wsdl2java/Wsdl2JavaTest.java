@@ -8,6 +8,9 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.Hashtable;
+import java.util.Vector;
+
+import com.syrorio.jbroker.tools.wsdlast.ASTDocument;
 
 import org.junit.Test;
 
@@ -33,8 +36,15 @@ public class Wsdl2JavaTest {
         com.syrorio.jbroker.tools.rmi2wsdl.Main.compile(
             new com.syrorio.jbroker.tools.rmi2wsdl.CodeGenerator(), Calc.class, args);
 
-        assertTrue(new Main().compile(new String[] {
-            "-notypes", "-d", dir.getPath(), new File(dir, "Calc.wsdl").getPath() }));
+        // as "wsdl2java -notypes -d dir Calc.wsdl" does, through the static entry points (the
+        // command line one leaves wsdl2java in its one-run mode for the rest of the JVM)
+        Hashtable opts = new Hashtable();
+        opts.put("notypes", Boolean.TRUE);
+        opts.put("d", new String[] { dir.getPath() });
+        ASTDocument doc = Main.compile(new CodeGenerator(new Vector()), new File(dir, "Calc.wsdl").getPath(), opts);
+        assertTrue(doc.getStatus());
+        assertTrue(com.syrorio.jbroker.tools.rmi2soap.Main.compile(new ASTDocument[] { doc },
+            com.syrorio.jbroker.tools.rmi2soap.Main.getCodeGenerator("generic"), opts));
 
         File impl = new File(dir, "test/calc/CalcImpl.java");
         Files.write(impl.toPath(), ("package test.calc;\n"
