@@ -295,7 +295,7 @@ public class CodeGenerator
                 x.println("</xsd:schema>");
                 x.close();
                 out.println("    <xsd:schema targetNamespace=\"" + ns + "\">");
-                out.println("      <xsd:import namespace=\"" + ns + "\" schemaLocation=\"" + file + "\"/>");
+                out.println("      <xsd:include schemaLocation=\"" + file + "\"/>");
                 out.println("    </xsd:schema>");
             }
             else
