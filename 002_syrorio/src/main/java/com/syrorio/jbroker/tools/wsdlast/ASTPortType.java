@@ -1,8 +1,6 @@
 package com.syrorio.jbroker.tools.wsdlast;
 
 import com.syrorio.jbroker.util.CodeGenUtil;
-import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
-import com.syrorio.jbroker.web.encoding.TypeMap;
 
 import java.io.FileWriter;
 import java.io.IOException;
@@ -69,27 +67,12 @@ public class ASTPortType {
         _operations = (ASTOperation[]) ops.toArray( new ASTOperation[ops.size()] );
     }
 
-    private static ASTPart typePart( String name , Class type ) {
-        return new ASTPart( name , new QName( "" , name ) , xmlType( type ) , false ,
-                CodeGenUtil.getClassName( type ) );
-    }
-
-    private static DefaultTypeMappingRegistry _registry = new DefaultTypeMappingRegistry();
-
     /**
-     * The schema type of a Java type: the built-in type for the simple types, else the class's
-     * local name in the namespace of its package.
+     * A type part of the Java type; its schema type is left to the WSDL writer.
      */
-    static QName xmlType( Class type ) {
-        if ( type.isArray() && type != byte[].class ) {
-            QName item = xmlType( type.getComponentType() );
-            return new QName( item.getNamespaceURI() , "ArrayOf" + item.getLocalPart() );
-        }
-        TypeMap tm = type == Object.class ? null : _registry.get( type );
-        if ( tm != null ) return tm.getXMLType().getQName();
-        if ( type == Object.class ) return new QName( DefaultTypeMappingRegistry.XSD , "anyType" );
-        String n = type.getName();
-        return new QName( CodeGenUtil.packageNS( n , null ) , n.substring( n.lastIndexOf( '.' ) + 1 ) );
+    private static ASTPart typePart( String name , Class type ) {
+        return new ASTPart( name , new QName( "" , name ) , null , false ,
+                CodeGenUtil.getClassName( type ) );
     }
 
     public String getName() { return _name; }
