@@ -2,6 +2,7 @@ package com.syrorio.jbroker.web.transport.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.syrorio.jbroker.web.Binding;
@@ -11,13 +12,13 @@ import com.syrorio.jbroker.web.spi.TransportHandler;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.syrorio.stubs.ntlm.NTLMEndpoint;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Properties;
 
@@ -46,34 +47,24 @@ public class HttpHandlerTest {
     private String reply = "<r/>";
     private String received;
     private com.sun.net.httpserver.Headers receivedHeaders;
-    private boolean ntlm;
 
-    @Before
-    public void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/svc", new HttpHandler() {
+    private HttpHandler service = new HttpHandler() {
             public void handle(HttpExchange ex) throws IOException {
                 receivedHeaders = ex.getRequestHeaders();
                 received = new String(ex.getRequestBody().readAllBytes(), "utf-8");
                 byte[] out = reply.getBytes("utf-8");
-                int code = status;
-                String auth = receivedHeaders.getFirst("Authorization");
-                boolean asked = auth == null || !auth.startsWith("NTLM ");
-                if (ntlm && (asked || Base64.getDecoder().decode(auth.substring(5))[8] == 1)) {
-                    // no NTLM yet: ask for it; a Type 1 message: answer with a Type 2 (zero nonce)
-                    byte[] type2 = new byte[40];
-                    System.arraycopy("NTLMSSP\0\2".getBytes("ASCII"), 0, type2, 0, 9);
-                    ex.getResponseHeaders().set("WWW-Authenticate",
-                        asked ? "NTLM" : "NTLM " + Base64.getEncoder().encodeToString(type2));
-                    code = 401;
-                    out = "denied".getBytes("ASCII");
-                }
                 ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-                ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+                ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
                 ex.getResponseBody().write(out);
                 ex.close();
             }
-        });
+        };
+
+    @Before
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/svc", service);
+        server.createContext("/ntlm", new NTLMEndpoint("user", "Secret01", service));
         server.start();
     }
 
@@ -83,7 +74,11 @@ public class HttpHandlerTest {
     }
 
     private TransportHandler.TransportEndpoint endpoint() throws Exception {
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/svc";
+        return endpoint("/svc");
+    }
+
+    private TransportHandler.TransportEndpoint endpoint(String path) throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
         return new com.syrorio.jbroker.web.transport.http.HttpHandler(new Properties())
             .createEndpoint(new Binding("soap", url));
     }
@@ -126,18 +121,26 @@ public class HttpHandlerTest {
         assertEquals("Basic dXNlcjpwdw==", receivedHeaders.getFirst("Authorization"));
     }
 
-    @Test
-    public void ntlmChallengeIsAnsweredAndTheRequestReplayed() throws Exception {
-        ntlm = true;
-        TransportHandler.TransportEndpoint ep = endpoint();
+    private TransportHandler.TransportEndpoint ntlmEndpoint(String password) throws Exception {
+        TransportHandler.TransportEndpoint ep = endpoint("/ntlm");
         ep.setProperty("javax.xml.rpc.security.auth.username", "user");
-        ep.setProperty("javax.xml.rpc.security.auth.password", "pw");
+        ep.setProperty("javax.xml.rpc.security.auth.password", password);
         ep.setProperty("jbroker.web.ntlm.host", "ws");
         ep.setProperty("jbroker.web.ntlm.domain", "dom");
-        assertEquals("<r/>", read(ep.invoke(new Request("<q/>"), new Properties())));
-        byte[] type3 = Base64.getDecoder().decode(receivedHeaders.getFirst("Authorization").substring(5));
-        assertEquals(3, type3[8]);
+        return ep;
+    }
+
+    /** The NTLM handshake against the stand-in endpoint, which checks the LMv1 response. */
+    @Test
+    public void ntlmEndpointAcceptsTheRightPasswordOnly() throws Exception {
+        assertEquals("<r/>", read(ntlmEndpoint("secret01").invoke(new Request("<q/>"), new Properties())));
         assertEquals("<q/>", received);
+        try {
+            ntlmEndpoint("wrong").invoke(new Request("<q/>"), new Properties());
+            fail("wrong password accepted");
+        } catch (IOException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().startsWith("HTTP 401"));
+        }
     }
 
     @Test
