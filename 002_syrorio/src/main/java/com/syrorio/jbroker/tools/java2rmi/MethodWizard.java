@@ -280,7 +280,8 @@ extends Wizard
 	FileOutputStream out = new FileOutputStream(f) ;
 	PrintWriter writer = new PrintWriter(out) ;
 
-	writer.println("package " + pkgname + ";") ;
+	if (pkgname.length() > 0)
+	    writer.println("package " + pkgname + ";") ;
 	writer.println() ;
 
 	writer.print("public interface " + clzname) ;
