@@ -35,13 +35,4 @@ public class Namespace
         }
         return sb.toString();
     }
-
-    /**
-     * The class name without its package.
-     */
-    public static String getLocalName(Class c)
-    {
-        String n = c.getName();
-        return n.substring(n.lastIndexOf('.') + 1);
-    }
 }
