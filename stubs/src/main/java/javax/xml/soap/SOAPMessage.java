@@ -32,17 +32,9 @@ public abstract class SOAPMessage {
 
     public abstract AttachmentPart createAttachmentPart();
 
-    public AttachmentPart createAttachmentPart(DataHandler dataHandler) {
-        AttachmentPart part = createAttachmentPart();
-        part.setDataHandler(dataHandler);
-        return part;
-    }
+    public abstract AttachmentPart createAttachmentPart(DataHandler dataHandler);
 
-    public AttachmentPart createAttachmentPart(Object content, String contentType) {
-        AttachmentPart part = createAttachmentPart();
-        part.setContent(content, contentType);
-        return part;
-    }
+    public abstract AttachmentPart createAttachmentPart(Object content, String contentType);
 
     public abstract MimeHeaders getMimeHeaders();
 
