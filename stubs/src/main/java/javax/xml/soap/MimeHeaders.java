@@ -37,7 +37,6 @@ public class MimeHeaders {
      * Replaces the first header of that name and drops the others, or adds it when there is none.
      */
     public void setHeader(String name, String value) {
-        checkName(name);
         boolean found = false;
         for (int i = 0; i < headers.size(); i++) {
             MimeHeader mh = (MimeHeader) headers.elementAt(i);
@@ -55,7 +54,6 @@ public class MimeHeaders {
     }
 
     public void addHeader(String name, String value) {
-        checkName(name);
         headers.addElement(new MimeHeader(name, value));
     }
 
@@ -95,11 +93,6 @@ public class MimeHeaders {
                 r.addElement(mh);
         }
         return r.iterator();
-    }
-
-    private static void checkName(String name) {
-        if (name == null || name.length() == 0)
-            throw new IllegalArgumentException("Illegal MimeHeader name");
     }
 
     public String toString() {
