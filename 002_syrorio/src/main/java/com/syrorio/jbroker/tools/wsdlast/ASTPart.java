@@ -100,10 +100,6 @@ public class ASTPart {
      */
     public boolean isAppEx() { return _mode == 4; }
 
-    public void setDoc( String doc ) { _doc = doc; }
-
-    public String getDoc() { return _doc; }
-
     /**
      * A copy of this part.
      */
@@ -117,7 +113,6 @@ public class ASTPart {
         p._inOutType = _inOutType;
         p._mode = _mode;
         p._parameterOrder = _parameterOrder;
-        p._doc = _doc;
     }
 
     public boolean equals( Object o ) {
@@ -147,6 +142,4 @@ public class ASTPart {
     protected int _mode;
 
     protected int _parameterOrder;
-
-    protected String _doc;
 }
