@@ -198,8 +198,6 @@ public class ASTPortType {
 
     public void setDoc( String doc ) { _doc = doc; }
 
-    public String getDoc() { return _doc; }
-
     public boolean equals( String nsURI , String name ) {
         return ( _nsURI == null ? nsURI == null : _nsURI.equals( nsURI ) ) && _name.equals( name );
     }
@@ -211,14 +209,6 @@ public class ASTPortType {
     }
 
     public int hashCode() { return _name.hashCode(); }
-
-    public String toString() {
-        StringBuffer sb = new StringBuffer( "{PortType=NS:" ).append( _nsURI ).append( ",N:" )
-                .append( _name );
-        for ( int i = 0; i < _operations.length; i++ )
-            sb.append( "," ).append( _operations[i] );
-        return sb.append( "}" ).toString();
-    }
 
     private String _nsURI;
 
