@@ -1,7 +1,7 @@
 package com.syrorio.jbroker.tools.wsdlast;
 
 /**
- * A fault of a SOAP binding operation: a copy of the fault message with the soap:fault use,
+ * A fault of a SOAP binding operation: a copy of the fault message with the soap:fault
  * encodingStyle and namespace.
  */
 public class ASTSoapFaultMessage extends ASTMessage {
@@ -19,22 +19,15 @@ public class ASTSoapFaultMessage extends ASTMessage {
         setClassName( fault.getClassName() );
         setFaultName( fault.getFaultName() );
         setComplexTypeFault( fault.getComplexTypeFault() );
-        _use = use;
         _encodingStyle = encodingStyle;
         _namespace = namespace;
     }
 
-    public String getUse() { return _use; }
-
     public void setEncodingStyle( String style ) { _encodingStyle = style; }
-
-    public String getEncodingStyle() { return _encodingStyle; }
 
     public void setNamespace( String ns ) { _namespace = ns; }
 
     public String getNamespace() { return _namespace; }
-
-    private String _use;
 
     private String _encodingStyle;
 

@@ -25,8 +25,6 @@ public class ASTSoapPart extends ASTPart {
 
     public void setMimePart( boolean b ) { _mimePart = b; }
 
-    public String getMimeType() { return _mimeType; }
-
     public void setMimeType( String type ) { _mimeType = type; }
 
     public ASTPart returnCopy() { return new ASTSoapPart( this ); }
