@@ -1,5 +1,7 @@
 package com.syrorio.jbroker.tools.xsd2java;
 
+import com.syrorio.jbroker.util.PrimitiveUtil;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -34,18 +36,9 @@ public class SimpleTypeUtil
             return "(" + expr + ".trim().equals(\"true\") || " + expr + ".trim().equals(\"1\"))";
         if (javaType.equals("java.lang.Boolean"))
             return "java.lang.Boolean.valueOf(" + getNewSimpleType("boolean", expr) + ")";
-        if (javaType.equals("int"))
-            return "java.lang.Integer.parseInt(" + expr + ".trim())";
-        if (javaType.equals("long"))
-            return "java.lang.Long.parseLong(" + expr + ".trim())";
-        if (javaType.equals("short"))
-            return "java.lang.Short.parseShort(" + expr + ".trim())";
-        if (javaType.equals("byte"))
-            return "java.lang.Byte.parseByte(" + expr + ".trim())";
-        if (javaType.equals("double"))
-            return "java.lang.Double.parseDouble(" + expr + ".trim())";
-        if (javaType.equals("float"))
-            return "java.lang.Float.parseFloat(" + expr + ".trim())";
+        if (PrimitiveUtil.isPrimitive(javaType) && !javaType.equals("char"))
+            return PrimitiveUtil.primitiveWrappers.get(javaType) + ".parse" +
+                Character.toUpperCase(javaType.charAt(0)) + javaType.substring(1) + "(" + expr + ".trim())";
         if (javaType.startsWith("java.lang.") && !javaType.equals("java.lang.Character"))
             return javaType + ".valueOf(" + expr + ".trim())";
         if (javaType.equals("char"))
