@@ -83,27 +83,21 @@ public class ASTSoapOperation extends ASTOperation {
 
     public void setOutput( ASTSoapBodyMessage out , boolean b ) { _output = out; }
 
-    public boolean hasHeaderInput() { return hasHeader( _input ); }
+    public boolean hasHeaderInput() { return hasPart( _input , false ); }
 
-    public boolean hasHeaderOutput() { return hasHeader( _output ); }
+    public boolean hasHeaderOutput() { return hasPart( _output , false ); }
 
-    public boolean hasMimeInput() { return hasMime( _input ); }
+    public boolean hasMimeInput() { return hasPart( _input , true ); }
 
-    public boolean hasMimeOutput() { return hasMime( _output ); }
+    public boolean hasMimeOutput() { return hasPart( _output , true ); }
 
-    private static boolean hasHeader( ASTMessage m ) {
+    private static boolean hasPart( ASTMessage m , boolean mime ) {
         if ( m == null ) return false;
-        for ( int i = 0; i < m.numParts(); i++ )
-            if ( m.getPart( i ) instanceof ASTSoapPart
-                    && ( (ASTSoapPart) m.getPart( i ) ).getHeaderPart() ) return true;
-        return false;
-    }
-
-    private static boolean hasMime( ASTMessage m ) {
-        if ( m == null ) return false;
-        for ( int i = 0; i < m.numParts(); i++ )
-            if ( m.getPart( i ) instanceof ASTSoapPart
-                    && ( (ASTSoapPart) m.getPart( i ) ).getMimePart() ) return true;
+        for ( int i = 0; i < m.numParts(); i++ ) {
+            if ( !( m.getPart( i ) instanceof ASTSoapPart ) ) continue;
+            ASTSoapPart p = (ASTSoapPart) m.getPart( i );
+            if ( mime ? p.getMimePart() : p.getHeaderPart() ) return true;
+        }
         return false;
     }
 
