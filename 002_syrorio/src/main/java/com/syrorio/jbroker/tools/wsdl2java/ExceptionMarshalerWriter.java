@@ -5,7 +5,6 @@ import com.syrorio.jbroker.tools.wsdlast.ASTPart;
 import com.syrorio.jbroker.util.Formatter;
 import com.syrorio.jbroker.util.PrimitiveUtil;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.xml.namespace.QName;
@@ -32,13 +31,7 @@ public class ExceptionMarshalerWriter
       QName t = part.getTypeQName();
       String tns = t == null ? "null" : "\"" + t.getNamespaceURI() + "\"";
       String tlocal = t == null ? "null" : "\"" + t.getLocalPart() + "\"";
-      FileOutputStream fos = new FileOutputStream(destDir + cname + "Marshaler.java");
-      Formatter out = new Formatter("    ", fos);
-      if (pkg != null && pkg.trim().length() > 0)
-        {
-          out.println("package " + pkg + ";");
-          out.println();
-        }
+      Formatter out = ExceptionWriter.open(destDir + cname + "Marshaler.java", pkg);
       out.println("/**");
       out.println(" * Marshaler of fault " + fault.getName() + " of " + wsdlPath + ".");
       out.println(" */");

@@ -23,13 +23,7 @@ public class ExceptionWriter
       String field = "_" + part.getJavafiedName();
       String prop = Character.toUpperCase(part.getName().charAt(0)) +
         part.getName().substring(1);
-      FileOutputStream fos = new FileOutputStream(destDir + cname + ".java");
-      Formatter out = new Formatter("    ", fos);
-      if (pkg != null && pkg.trim().length() > 0)
-        {
-          out.println("package " + pkg + ";");
-          out.println();
-        }
+      Formatter out = open(destDir + cname + ".java", pkg);
       out.println("/**");
       out.println(" * Fault " + fault.getName() + " of " + wsdlPath + ".");
       out.println(" */");
@@ -58,5 +52,17 @@ public class ExceptionWriter
       out.endBlock("}");
       out.endBlock("}");
       out.close();
+    }
+
+  /** A Formatter on the file, the package line written. */
+  static Formatter open(String file, String pkg) throws IOException
+    {
+      Formatter out = new Formatter("    ", new FileOutputStream(file));
+      if (pkg != null && pkg.trim().length() > 0)
+        {
+          out.println("package " + pkg + ";");
+          out.println();
+        }
+      return out;
     }
 }
