@@ -38,8 +38,7 @@ public class Configurator
         Enumeration urls;
         try
         {
-            urls = (loader == null) ? ClassLoader.getSystemResources(_resource)
-                                    : loader.getResources(_resource);
+            urls = loader.getResources(_resource);
         }
         catch (IOException e)
         {
