@@ -44,11 +44,10 @@ public class Main
             String classPath = original;
             Object value = opts.get("classpath");
             if (value != null)
-                classPath = value instanceof String ? (String) value : ((String[]) value)[0];
+                classPath = ((String[]) value)[0];
             value = opts.get("d");
             if (value != null)
-                classPath += File.pathSeparatorChar
-                    + (value instanceof String ? (String) value : ((String[]) value)[0]);
+                classPath += File.pathSeparatorChar + ((String[]) value)[0];
             System.setProperty("java.class.path", classPath);
             try
             {
@@ -75,7 +74,7 @@ public class Main
         Vector dirs = new Vector();
         Object ds = opts.get("ds");
         if (ds != null)
-            dirs.addElement(new File(ds instanceof String ? (String) ds : ((String[]) ds)[0]));
+            dirs.addElement(new File(((String[]) ds)[0]));
         if (opts.get("destDir") != null)
             dirs.addElement(opts.get("destDir"));
         for (Iterator it = doc.getTypeMappings().values().iterator(); it.hasNext();)
