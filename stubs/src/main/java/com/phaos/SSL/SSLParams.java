@@ -19,32 +19,25 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * The client's SSL settings. The toolkit's numbered cipher suites, its debug output and its
- * session resumption switch are kept but not applied: JSSE uses its own enabled suites (most of
- * the listed ones, RC4, DES and export suites, are disabled in current JDKs) and resumes sessions.
+ * The client's SSL settings. The toolkit's TLS switch (SSLUtil always allows TLS), numbered
+ * cipher suites, debug output and session resumption switch are taken but not applied: JSSE
+ * speaks TLS with its own enabled suites (most of the listed ones, RC4, DES and export suites,
+ * are disabled in current JDKs) and resumes sessions.
  */
 public class SSLParams {
-    private boolean _allowTLS1;
-    private short[] _cipherSuites;
-    private boolean _debug;
-    private boolean _resumable = true;
     private SSLCertificate _clientCert;
     private TrustedCAPolicy _trustPolicy;
 
     public void setAllowTLS1(boolean allow) {
-        _allowTLS1 = allow;
     }
 
     public void setClientCipherSuites(short[] suites) {
-        _cipherSuites = suites;
     }
 
     public void setDebug(boolean debug) {
-        _debug = debug;
     }
 
     public void setResumableSessions(boolean resumable) {
-        _resumable = resumable;
     }
 
     public void setClientCert(SSLCertificate cert) {
@@ -78,7 +71,7 @@ public class SSLParams {
             tmf.init(_trustPolicy.getKeyStore());
             tm = tmf.getTrustManagers();
         }
-        SSLContext ctx = SSLContext.getInstance(_allowTLS1 ? "TLS" : "SSL");
+        SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(km, tm, null);
         return ctx;
     }
