@@ -17,8 +17,8 @@ public class BeanWriter extends ClassWriter
 
     public BeanWriter(Map settings)
     {
-        _final = settings != null && settings.get("final") != null;
-        _validationRequired = settings == null || settings.get("novalidate") == null;
+        _final = settings.get("final") != null;
+        _validationRequired = settings.get("novalidate") == null;
     }
 
     public static String setMethodName(String field)

@@ -708,7 +708,7 @@ public class CodeGenerator
             String form = e.getAttribute("form");
             if (form.length() == 0)
             {
-                form = _options != null && _options.get("elementQualified") != null ? "qualified"
+                form = _options.get("elementQualified") != null ? "qualified"
                     : schemaOf(e).getAttribute("elementFormDefault");
             }
             xmlName = new QName(form.equals("qualified") ? schemaOf(e).getAttribute("targetNamespace") : "", name);
@@ -787,7 +787,7 @@ public class CodeGenerator
             String form = e.getAttribute("form");
             if (form.length() == 0)
             {
-                form = _options != null && _options.get("attributeQualified") != null ? "qualified"
+                form = _options.get("attributeQualified") != null ? "qualified"
                     : schemaOf(e).getAttribute("attributeFormDefault");
             }
             xmlName = new QName(form.equals("qualified") ? schemaOf(e).getAttribute("targetNamespace") : "",
@@ -878,13 +878,13 @@ public class CodeGenerator
 
     private String packageFor(String ns)
     {
-        Object pkg = _options == null ? null : _options.get("package");
+        Object pkg = _options.get("package");
         if (pkg != null)
         {
-            return pkg instanceof String[] ? ((String[]) pkg)[0] : pkg.toString();
+            return ((String[]) pkg)[0];
         }
-        Object pairs = _options == null ? null : _options.get("nspkg");
-        if (pairs instanceof String[])
+        Object pairs = _options.get("nspkg");
+        if (pairs != null)
         {
             String[] p = (String[]) pairs;
             for (int i = 0; i + 1 < p.length; i += 2)
@@ -1062,7 +1062,7 @@ public class CodeGenerator
 
     private void warn(String msg)
     {
-        if (_options == null || _options.get("nowarn") == null)
+        if (_options.get("nowarn") == null)
         {
             _out.println("warning: " + msg);
         }
@@ -1074,10 +1074,9 @@ public class CodeGenerator
 
     private void write(HashSet pkgsWithHolders, HashMap type2holder) throws IOException
     {
-        Object dest = _options == null ? null : _options.get("destDir");
-        File destDir = dest instanceof File ? (File) dest : new File(dest == null ? "." : dest.toString());
-        boolean marshalers = _options == null || _options.get("nomarsh") == null;
-        boolean finalClass = _options != null && _options.get("final") != null;
+        File destDir = (File) _options.get("destDir");
+        boolean marshalers = _options.get("nomarsh") == null;
+        boolean finalClass = _options.get("final") != null;
         MarshalerWriter mw = new MarshalerWriter(new HashMap(), new HashMap(), _options, _out);
         for (int i = 0; i < _generate.size(); i++)
         {
@@ -1151,7 +1150,7 @@ public class CodeGenerator
             throw new IOException("unable to create directory " + dir);
         }
         File file = new File(dir, name + ".java");
-        if (_options != null && _options.get("verbose") != null)
+        if (_options.get("verbose") != null)
         {
             _out.println("writing " + file);
         }
