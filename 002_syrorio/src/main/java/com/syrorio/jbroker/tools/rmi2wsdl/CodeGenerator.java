@@ -172,7 +172,7 @@ public class CodeGenerator
     private void writeMessage(String name, String opName, ASTMessage m, StringBuffer sb)
     {
         sb.append("  <message name=\"").append(name).append("\">\n");
-        for (int i = 0; m != null && i < m.numParts(); i++)
+        for (int i = 0; i < m.numParts(); i++)
         {
             ASTPart p = m.getPart(i);
             QName type = typeOf(p.getInOutType());
@@ -500,21 +500,11 @@ public class CodeGenerator
 
     private static String first(Object o)
     {
-        if (o == null)
-            return null;
-        if (o instanceof String)
-            return (String) o;
-        if (o instanceof String[])
-            return ((String[]) o).length == 0 ? null : ((String[]) o)[0];
-        return null;
+        return o == null ? null : ((String[]) o)[0];
     }
 
     private static String[] strings(Object o)
     {
-        if (o == null)
-            return new String[0];
-        if (o instanceof String)
-            return new String[] { (String) o };
-        return o instanceof String[] ? (String[]) o : new String[0];
+        return o == null ? new String[0] : (String[]) o;
     }
 }
