@@ -14,7 +14,7 @@ public class ASTService {
     public ASTService( String nsURI , String name , ASTPort[] ports ) {
         _nsURI = nsURI;
         _name = name;
-        _ports = ports == null ? new ASTPort[0] : ports;
+        _ports = ports;
     }
 
     public String getNsURI() { return _nsURI; }
@@ -37,7 +37,7 @@ public class ASTService {
 
     public void setFileNameSuffix( String suffix ) { _suffix = suffix == null ? "" : suffix; }
 
-    public void initPorts( int size ) { _ports = new ASTPort[size < 0 ? 0 : size]; }
+    public void initPorts( int size ) { _ports = new ASTPort[size]; }
 
     /**
      * The ports added so far.
@@ -52,17 +52,11 @@ public class ASTService {
     }
 
     /**
-     * Adds the port in the first free slot; the array grows if it is full.
+     * Adds the port in the first free slot of the array initPorts made.
      */
     public boolean addPort( ASTPort port ) {
-        if ( port == null ) return false;
         int i = 0;
-        while ( i < _ports.length && _ports[i] != null ) i++;
-        if ( i == _ports.length ) {
-            ASTPort[] p = new ASTPort[i + 1];
-            System.arraycopy( _ports , 0 , p , 0 , i );
-            _ports = p;
-        }
+        while ( _ports[i] != null ) i++;
         _ports[i] = port;
         return true;
     }
