@@ -86,7 +86,7 @@ public class ASTPortType {
     public ASTOperation[] getOperations() { return _operations; }
 
     public void setOperations( ASTOperation[] ops ) {
-        _operations = ops == null ? new ASTOperation[0] : ops;
+        _operations = ops;
     }
 
     /**
@@ -97,7 +97,7 @@ public class ASTPortType {
             throws Exception {
         Vector found = new Vector();
         for ( int i = 0; i < _operations.length; i++ )
-            if ( _operations[i] != null && _operations[i].getName().equals( name ) )
+            if ( _operations[i].getName().equals( name ) )
                 found.addElement( _operations[i] );
         if ( found.size() > 1 ) {
             for ( int i = found.size() - 1; i >= 0; i-- ) {
@@ -129,12 +129,11 @@ public class ASTPortType {
     public void makeAdjustments() {
         for ( int i = 0; i < _operations.length; i++ ) {
             ASTOperation op = _operations[i];
-            if ( op == null ) continue;
             if ( op.getMangledName() == null ) op.setMangledName( op.getName() );
             ASTMessage[] f = op.getFaults();
             boolean remote = false;
             for ( int j = 0; j < f.length; j++ )
-                if ( f[j] != null && f[j].hasParts() && f[j].getPart( 0 ).isRemote() ) remote = true;
+                if ( f[j].hasParts() && f[j].getPart( 0 ).isRemote() ) remote = true;
             if ( remote ) continue;
             ASTMessage re = new ASTMessage( _nsURI , "RemoteException" );
             re.addPart( new ASTPart( "RemoteException" , new QName( "" , "RemoteException" ) , null ,
@@ -154,11 +153,10 @@ public class ASTPortType {
      */
     public String[] findInvalidRMI() {
         for ( int i = 0; i < _operations.length; i++ ) {
-            if ( _operations[i] == null ) continue;
             ASTMessage[] f = _operations[i].getFaults();
             boolean remote = false;
             for ( int j = 0; j < f.length; j++ )
-                if ( f[j] != null && f[j].getMode() == 4 && !f[j].hasInvalidRMI() ) remote = true;
+                if ( f[j].getMode() == 4 && !f[j].hasInvalidRMI() ) remote = true;
             if ( !remote ) return new String[] { _operations[i].getName() , _name };
         }
         return null;
@@ -177,7 +175,6 @@ public class ASTPortType {
                 + "{" + nl );
         for ( int i = 0; i < _operations.length; i++ ) {
             ASTOperation op = _operations[i];
-            if ( op == null ) continue;
             fw.write( nl );
             if ( op.getDoc() != null && op.getDoc().length() > 0 )
                 fw.write( "    /** " + op.getDoc() + " */" + nl );
@@ -188,7 +185,7 @@ public class ASTPortType {
             fw.write( ")" + nl + "        throws " );
             ASTMessage[] f = op.getFaults();
             for ( int j = 0; j < f.length; j++ ) {
-                if ( f[j] == null || f[j].getName().equals( "RemoteException" ) ) continue;
+                if ( f[j].getName().equals( "RemoteException" ) ) continue;
                 fw.write( f[j].getClassName() + ", " );
             }
             fw.write( "java.rmi.RemoteException;" + nl );
