@@ -20,8 +20,6 @@ public class MimeTypes
    */
   public static boolean supportedMimeType(String type)
     {
-      if (type == null)
-        return false;
       int slash = type.indexOf('/');
       return slash > 0 && slash < type.trim().length() - 1;
     }
@@ -31,7 +29,7 @@ public class MimeTypes
    */
   public static String getJavaType(String type)
     {
-      String t = type == null ? null : find(type.trim().toLowerCase());
+      String t = find(type.trim().toLowerCase());
       return t == null ? "javax.activation.DataHandler" : t;
     }
 
