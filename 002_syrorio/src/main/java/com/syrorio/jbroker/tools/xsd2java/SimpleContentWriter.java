@@ -68,9 +68,7 @@ public class SimpleContentWriter extends SimpleBeanWriter
     /** A plain property: field, getter and setter. */
     public void writeBeanProperty(String name, String type, Formatter out)
     {
-        writeField("private", "_" + name, type, null, out);
-        out.println();
-        writeGetMethod("_" + name, false, name, type, out);
+        writeBeanReadProperty(name, type, out);
         out.println("public void " + setMethodName(name) + "(" + type + " " + name + "Val) { _" +
                     name + " = " + name + "Val; }");
         out.println();
@@ -97,9 +95,7 @@ public class SimpleContentWriter extends SimpleBeanWriter
             writeBeanProperty(name, type, out);
             return;
         }
-        writeField("private", "_" + name, type, null, out);
-        out.println();
-        writeGetMethod("_" + name, false, name, type, out);
+        writeBeanReadProperty(name, type, out);
         out.println("public void " + setMethodName(name) + "(" + type + " " + name + "Val) {");
         out.startBlock();
         out.println("if (" + name + "Val == null) throw new IllegalArgumentException(\"value can not be null for " +
@@ -149,10 +145,7 @@ public class SimpleContentWriter extends SimpleBeanWriter
         ArrayList attrs = type.getAttributes();
         for (int i = 0; i < attrs.size(); i++)
         {
-            if (((ASTField) attrs.get(i)).getFixed() != null)
-            {
-                writeFixedValueForField((ASTField) attrs.get(i), out);
-            }
+            writeFixedValueForField((ASTField) attrs.get(i), out);
         }
     }
 
