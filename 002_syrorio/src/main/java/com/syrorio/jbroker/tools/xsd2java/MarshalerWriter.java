@@ -28,19 +28,12 @@ public class MarshalerWriter
     private static final String ATTR = "com.syrorio.jbroker.web.encoding.Attribute";
     private static final String QN = "javax.xml.namespace.QName";
 
-    protected HashMap _namespaces;
-    protected HashMap _additionalSchema;
-    protected Hashtable _config;
-    protected PrintStream _ps;
     protected boolean _validate;
 
+    /** Of the arguments only config (the options) is used: -novalidate. */
     public MarshalerWriter(HashMap namespaces, HashMap additionalSchema, Hashtable config, PrintStream ps)
     {
-        _namespaces = namespaces;
-        _additionalSchema = additionalSchema;
-        _config = config;
-        _ps = ps;
-        _validate = config == null || config.get("novalidate") == null;
+        _validate = config.get("novalidate") == null;
     }
 
     //------------------------------------------------------------------------------------------
