@@ -63,8 +63,4 @@ public class NameImpl implements Name {
   public int hashCode() {
     return getQualifiedName().hashCode();
   }
-
-  public String toString() {
-    return getQualifiedName();
-  }
 }
