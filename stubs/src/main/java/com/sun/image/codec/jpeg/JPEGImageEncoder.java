@@ -7,7 +7,6 @@ package com.sun.image.codec.jpeg;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Iterator;
 
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
@@ -32,10 +31,7 @@ public class JPEGImageEncoder {
     }
 
     public void encode(BufferedImage bi) throws IOException, ImageFormatException {
-        Iterator writers = ImageIO.getImageWritersByFormatName("jpeg");
-        if (!writers.hasNext())
-            throw new ImageFormatException("No JPEG writer");
-        ImageWriter writer = (ImageWriter) writers.next();
+        ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("jpeg").next();
         ImageWriteParam p = writer.getDefaultWriteParam();
         p.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
         p.setCompressionQuality(param.quality);
