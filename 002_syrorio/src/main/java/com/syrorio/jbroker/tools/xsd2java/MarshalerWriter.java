@@ -65,10 +65,7 @@ public class MarshalerWriter
         out.println("}");
         out.println();
 
-        out.println("public java.lang.Object deserialize(" + IS + " is, java.lang.Class targetClass) throws java.io.IOException");
-        out.println("{");
-        out.startBlock();
-        writeClassCheck(cls, out);
+        writeDeserializeStart(cls, out);
         if (type.getSimpleContent() != null)
         {
             out.println(cls + " obj = new " + cls + "(is.readContent());");
@@ -101,10 +98,7 @@ public class MarshalerWriter
         out.println("    os.writeContent(((" + cls + ") object).toString());");
         out.println("}");
         out.println();
-        out.println("public java.lang.Object deserialize(" + IS + " is, java.lang.Class targetClass) throws java.io.IOException");
-        out.println("{");
-        out.startBlock();
-        writeClassCheck(cls, out);
+        writeDeserializeStart(cls, out);
         out.println("return " + (type.isEnum() ? cls + ".fromString(is.readContent())"
                                                : "new " + cls + "(is.readContent())") + ";");
         out.endBlock();
@@ -139,8 +133,12 @@ public class MarshalerWriter
         out.close();
     }
 
-    private static void writeClassCheck(String cls, Formatter out)
+    /** The head of deserialize, up to the check that targetClass can take a cls. */
+    private static void writeDeserializeStart(String cls, Formatter out)
     {
+        out.println("public java.lang.Object deserialize(" + IS + " is, java.lang.Class targetClass) throws java.io.IOException");
+        out.println("{");
+        out.startBlock();
         out.println("if (!" + cls + ".class.isAssignableFrom(targetClass))");
         out.println("    throw new com.syrorio.jbroker.web.ServiceException(\"can not deserialize \" + targetClass.getName());");
     }
