@@ -26,6 +26,6 @@ public class PrimitiveUtil
     /** True for the name of a Java primitive type. */
     public static boolean isPrimitive(String javaType)
     {
-        return javaType != null && primitiveWrappers.containsKey(javaType);
+        return primitiveWrappers.containsKey(javaType);
     }
 }
