@@ -123,22 +123,16 @@ public class CodeGenerator
                 loadSchema((Element) n, source);
             }
         }
-        if (simpleFaultTypeQNames != null)
+        _faultTypes.addAll(simpleFaultTypeQNames);
+        for (Iterator it = complexFaultElemQNames.iterator(); it.hasNext();)
         {
-            _faultTypes.addAll(simpleFaultTypeQNames);
-        }
-        if (complexFaultElemQNames != null)
-        {
-            for (Iterator it = complexFaultElemQNames.iterator(); it.hasNext();)
+            QName q = (QName) it.next();
+            Element el = (Element) _elements.get(q);
+            if (el != null)
             {
-                QName q = (QName) it.next();
-                Element el = q == null ? null : (Element) _elements.get(q);
-                if (el != null)
-                {
-                    _faultTypes.add(el.getAttribute("type").length() > 0
-                                    ? resolve(el, el.getAttribute("type"))
-                                    : new QName(q.getNamespaceURI(), ">" + q.getLocalPart()));
-                }
+                _faultTypes.add(el.getAttribute("type").length() > 0
+                                ? resolve(el, el.getAttribute("type"))
+                                : new QName(q.getNamespaceURI(), ">" + q.getLocalPart()));
             }
         }
         resolveAll();
@@ -203,7 +197,6 @@ public class CodeGenerator
         {
             DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
             f.setNamespaceAware(true);
-            f.setExpandEntityReferences(false);
             return f.newDocumentBuilder().parse(in, url.toString()).getDocumentElement();
         }
         catch (IOException e)
