@@ -23,9 +23,7 @@ public abstract class SOAPConnectionFactory {
     static Object find(String property, String defaultName) throws SOAPException {
         String name = System.getProperty(property, defaultName);
         try {
-            ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            Class c = (cl == null) ? Class.forName(name) : Class.forName(name, true, cl);
-            return c.newInstance();
+            return Class.forName(name, true, Thread.currentThread().getContextClassLoader()).newInstance();
         } catch (Exception e) {
             throw new SOAPException("Unable to create " + name + ": " + e);
         }
