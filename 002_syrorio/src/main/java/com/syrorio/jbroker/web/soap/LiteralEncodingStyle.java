@@ -8,19 +8,7 @@ import java.util.Properties;
  */
 public class LiteralEncodingStyle implements EncodingStyle
 {
-    public static final String URI = "literal";
-
     public LiteralEncodingStyle(Properties provider)
     {
-    }
-
-    public String getURI()
-    {
-        return URI;
-    }
-
-    public boolean isTyped()
-    {
-        return false;
     }
 }

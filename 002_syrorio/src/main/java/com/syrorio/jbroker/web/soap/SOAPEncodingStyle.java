@@ -22,14 +22,4 @@ public class SOAPEncodingStyle implements EncodingStyle
     {
         return URI.equals(uri) || "soap".equals(uri);
     }
-
-    public String getURI()
-    {
-        return URI;
-    }
-
-    public boolean isTyped()
-    {
-        return true;
-    }
 }

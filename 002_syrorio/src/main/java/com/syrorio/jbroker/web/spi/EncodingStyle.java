@@ -5,13 +5,4 @@ package com.syrorio.jbroker.web.spi;
  */
 public interface EncodingStyle
 {
-    /**
-     * The encodingStyle URI (or name) that the message streams are set to.
-     */
-    public String getURI();
-
-    /**
-     * Whether values carry their XML type (xsi:type) and arrays are SOAP-ENC arrays.
-     */
-    public boolean isTyped();
 }
