@@ -6,5 +6,4 @@ package com.syrorio.jbroker.web.core;
 public interface Constants
 {
     public static final String HTTP_CONTENT_TYPE = "http.content.type";
-    public static final String HTTP_CONTENT_LOCATION = "http.content.location";
 }

@@ -54,11 +54,6 @@ public class XMLReaderImpl
         return _factory;
     }
 
-    public Document getDocument()
-    {
-        return _document;
-    }
-
     public Element getDocumentElement()
     {
         return _document.getDocumentElement();

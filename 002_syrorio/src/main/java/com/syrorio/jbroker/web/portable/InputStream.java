@@ -9,8 +9,6 @@ import com.syrorio.jbroker.web.soap.SOAPEncodingStyle;
 import java.io.EOFException;
 import java.io.IOException;
 import java.lang.reflect.Array;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Stack;
 import java.util.Vector;
 import org.w3c.dom.Attr;
@@ -34,9 +32,7 @@ public abstract class InputStream extends java.io.InputStream
     private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
     private DefaultTypeMappingRegistry _registry;
-    private String _encodingStyleURI;
     private boolean _encoded;
-    private Map _properties;
 
     // one Frame per container being walked; the top one is the element being read
     private Stack _frames = new Stack();
@@ -62,23 +58,12 @@ public abstract class InputStream extends java.io.InputStream
         _registry = (DefaultTypeMappingRegistry) registry;
     }
 
-    public javax.xml.rpc.encoding.TypeMappingRegistry getTypeMappingRegistry()
-    {
-        return _registry;
-    }
-
     /**
      * "literal", or the SOAP encoding URI (also "soap"), under which arrays are SOAP-ENC arrays.
      */
     public void setEncodingStyleURI(String uri)
     {
-        _encodingStyleURI = uri;
         _encoded = SOAPEncodingStyle.isSOAPEncoding(uri);
-    }
-
-    public String getEncodingStyleURI()
-    {
-        return _encodingStyleURI;
     }
 
     /**
@@ -337,21 +322,6 @@ public abstract class InputStream extends java.io.InputStream
         if (top() == null)
             return null;
         return top().container.lookupNamespaceURI(prefix == null || prefix.length() == 0 ? null : prefix);
-    }
-
-    public Map _getProperties()
-    {
-        if (_properties == null)
-            _properties = new HashMap();
-        return _properties;
-    }
-
-    /**
-     * Adds the given properties to those of this stream.
-     */
-    public void _setProperties(Map properties)
-    {
-        _getProperties().putAll(properties);
     }
 
     public int read() throws IOException

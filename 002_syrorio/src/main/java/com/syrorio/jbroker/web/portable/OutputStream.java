@@ -43,7 +43,6 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
     }
 
     private DefaultTypeMappingRegistry _registry;
-    private String _encodingStyleURI;
     private boolean _encoded;
     private String _charset = "utf-8";
     private CharsetEncoder _encoder;
@@ -69,35 +68,19 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
         _registry = (DefaultTypeMappingRegistry) registry;
     }
 
-    public javax.xml.rpc.encoding.TypeMappingRegistry getTypeMappingRegistry()
-    {
-        return _registry;
-    }
-
     /**
      * "literal" (no xsi:type) or the SOAP encoding URI (also "soap"): xsi:type on every
      * value and SOAP-ENC arrays.
      */
     public void setEncodingStyleURI(String uri)
     {
-        _encodingStyleURI = uri;
         _encoded = SOAPEncodingStyle.isSOAPEncoding(uri);
-    }
-
-    public String getEncodingStyleURI()
-    {
-        return _encodingStyleURI;
     }
 
     public void setCharset(String charset)
     {
         _charset = charset;
         _encoder = null;
-    }
-
-    public String getCharset()
-    {
-        return _charset;
     }
 
     public void writeObject(Object value, String name) throws IOException
@@ -306,15 +289,6 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
         }
         buf.append(attrs).append('>');
         writeText(buf.toString());
-    }
-
-    /**
-     * For the SOAP message classes: the next start tag also declares this namespace (so that
-     * the elements inside it share the prefix).
-     */
-    protected void declareNamespace(String namespace)
-    {
-        _pending.addElement(namespace);
     }
 
     protected void endElement() throws IOException

@@ -238,11 +238,6 @@ public class ServletContextImpl
         return _loader;
     }
 
-    public File getDirectory()
-    {
-        return _dir;
-    }
-
     /**
      * Destroys the servlets that were initialised and closes the class loader.
      */

@@ -12,11 +12,6 @@ public class NMTOKEN implements java.io.Serializable
         setValue(value);
     }
 
-    public String getValue()
-    {
-        return _value;
-    }
-
     public void setValue(String value)
     {
         _value = value;

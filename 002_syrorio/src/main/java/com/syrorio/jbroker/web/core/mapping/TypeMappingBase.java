@@ -19,11 +19,6 @@ public class TypeMappingBase
 
     private TypeMap[] _maps;
 
-    public TypeMappingBase()
-    {
-        _maps = new TypeMap[0];
-    }
-
     protected TypeMappingBase(Class javaType, String ns, String local, Marshaler m)
     {
         _maps = new TypeMap[] { new TypeMap(javaType, new QName(ns, local), m) };
