@@ -373,13 +373,7 @@ public class HttpRequestImpl
 
     public String getHeader(String name)
     {
-        for (int i = 0; i < _headers.size(); i++) {
-            String[] h = (String[]) _headers.elementAt(i);
-            if (h[0].equalsIgnoreCase(name)) {
-                return h[1];
-            }
-        }
-        return null;
+        return ServerConnection.header(_headers, name);
     }
 
     public Enumeration getHeaders(String name)

@@ -70,7 +70,6 @@ public class HttpResponseImpl
     static String reason(int status)
     {
         switch (status) {
-        case 100: return "Continue";
         case 200: return "OK";
         case 202: return "Accepted";
         case 204: return "No Content";
@@ -227,12 +226,7 @@ public class HttpResponseImpl
         if (name.equalsIgnoreCase("Content-Length")) {
             return _contentLength >= 0;
         }
-        for (int i = 0; i < _headers.size(); i++) {
-            if (((String[]) _headers.elementAt(i))[0].equalsIgnoreCase(name)) {
-                return true;
-            }
-        }
-        return false;
+        return ServerConnection.header(_headers, name) != null;
     }
 
     public String encodeURL(String url)

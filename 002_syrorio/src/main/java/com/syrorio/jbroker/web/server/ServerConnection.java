@@ -82,16 +82,10 @@ public class ServerConnection
         Vector headers = new Vector();
         String h;
         while ((h = readLine(in)) != null && h.length() > 0) {
-            if ((h.charAt(0) == ' ' || h.charAt(0) == '\t') && headers.size() > 0) {
-                String[] last = (String[]) headers.lastElement();
-                last[1] = last[1] + " " + h.trim();
-            }
-            else {
-                int colon = h.indexOf(':');
-                if (colon > 0) {
-                    headers.addElement(new String[] {h.substring(0, colon).trim(),
-                                                     h.substring(colon + 1).trim()});
-                }
+            int colon = h.indexOf(':');
+            if (colon > 0) {
+                headers.addElement(new String[] {h.substring(0, colon).trim(),
+                                                 h.substring(colon + 1).trim()});
             }
         }
         if (h == null) {
@@ -100,10 +94,6 @@ public class ServerConnection
         String connection = header(headers, "Connection");
         boolean keepAlive = http11 ? !"close".equalsIgnoreCase(connection)
                                    : "keep-alive".equalsIgnoreCase(connection);
-        if (http11 && "100-continue".equalsIgnoreCase(header(headers, "Expect"))) {
-            out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes("ISO-8859-1"));
-            out.flush();
-        }
 
         byte[] body;
         String te = header(headers, "Transfer-Encoding");
@@ -215,7 +205,7 @@ public class ServerConnection
         }
     }
 
-    private static String header(Vector headers, String name)
+    static String header(Vector headers, String name)
     {
         for (int i = 0; i < headers.size(); i++) {
             String[] h = (String[]) headers.elementAt(i);
@@ -256,10 +246,6 @@ public class ServerConnection
             String size = readLine(in);
             if (size == null) {
                 throw new EOFException("chunked body cut short");
-            }
-            int semi = size.indexOf(';');
-            if (semi >= 0) {
-                size = size.substring(0, semi);
             }
             int n = Integer.parseInt(size.trim(), 16);
             if (n == 0) {
