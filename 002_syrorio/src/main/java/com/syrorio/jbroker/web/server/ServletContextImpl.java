@@ -71,9 +71,6 @@ public class ServletContextImpl
             new URLClassLoader((URL[]) urls.toArray(new URL[urls.size()]), parent));
 
         File webxml = new File(dir, "WEB-INF/web.xml");
-        if (!webxml.exists()) {
-            throw new IOException("no WEB-INF/web.xml in " + dir);
-        }
         Document doc;
         try {
             DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
@@ -110,12 +107,7 @@ public class ServletContextImpl
             }
             String los = text(e, "load-on-startup");
             if (los != null) {
-                try {
-                    sc._loadOnStartup = Integer.parseInt(los);
-                }
-                catch (NumberFormatException ex) {
-                    sc._loadOnStartup = 0;
-                }
+                sc._loadOnStartup = Integer.parseInt(los);
             }
             app._servlets.put(sc.getServletName(), sc);
             if (sc._loadOnStartup >= 0) {
@@ -218,15 +210,11 @@ public class ServletContextImpl
     }
 
     /**
-     * A file of the war for a plain GET, or null; nothing under WEB-INF or META-INF.
+     * A file of the war for a plain GET, or null.
      */
     public File getStaticFile(String path)
     {
         if (_dir == null || path.length() == 0) {
-            return null;
-        }
-        String upper = path.toUpperCase();
-        if (upper.startsWith("/WEB-INF") || upper.startsWith("/META-INF")) {
             return null;
         }
         File f = new File(_dir, path);
