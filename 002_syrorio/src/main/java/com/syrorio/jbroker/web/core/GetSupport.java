@@ -51,10 +51,7 @@ public final class GetSupport
             if (cl != null)
                 in = cl.getResourceAsStream(wsdl);
             if (in == null)
-            {
-                cl = handler.getClass().getClassLoader();
-                in = (cl != null) ? cl.getResourceAsStream(wsdl) : ClassLoader.getSystemResourceAsStream(wsdl);
-            }
+                in = handler.getClass().getClassLoader().getResourceAsStream(wsdl);
         }
 
         if (in == null)
@@ -279,7 +276,7 @@ public final class GetSupport
     {
         ASTPortType[] pts = doc.getPortTypes();
         for (int i = 0; i < pts.length; i++)
-            if (pts[i] != null && pts[i].getName().equals(portType))
+            if (pts[i].getName().equals(portType))
                 return pts[i].getOperations();
         return new ASTOperation[0];
     }
