@@ -195,7 +195,6 @@ public class MultipartRequest
     private static int readHeaders(byte[] data, int pos, int end, Properties headers)
         throws IOException
     {
-        String last = null;
         while (pos < end)
         {
             int eol = pos;
@@ -207,16 +206,10 @@ public class MultipartRequest
             pos = eol + 1;
             if (line.length() == 0)
                 return Math.min(pos, end);
-            if ((line.charAt(0) == ' ' || line.charAt(0) == '\t') && last != null)
-            {
-                headers.setProperty(last, headers.getProperty(last) + " " + line.trim());
-                continue;
-            }
             int colon = line.indexOf(':');
             if (colon == -1)
                 continue;
-            last = line.substring(0, colon).trim().toLowerCase();
-            headers.setProperty(last, line.substring(colon + 1).trim());
+            headers.setProperty(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
         }
         return end;
     }

@@ -1,5 +1,7 @@
 package com.syrorio.jbroker.web.server;
 
+import com.syrorio.jbroker.web.core.MultipartRequest;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
@@ -67,22 +69,8 @@ public class HttpRequestImpl
      */
     static String charset(String contentType)
     {
-        if (contentType == null) {
-            return null;
-        }
-        int i = contentType.toLowerCase().indexOf("charset=");
-        if (i < 0) {
-            return null;
-        }
-        String cs = contentType.substring(i + 8).trim();
-        int end = cs.indexOf(';');
-        if (end >= 0) {
-            cs = cs.substring(0, end).trim();
-        }
-        if (cs.startsWith("\"") && cs.endsWith("\"") && cs.length() > 1) {
-            cs = cs.substring(1, cs.length() - 1);
-        }
-        return cs;
+        return contentType == null ? null
+            : MultipartRequest.getAttributes(contentType, ";").getProperty("charset");
     }
 
     /**
