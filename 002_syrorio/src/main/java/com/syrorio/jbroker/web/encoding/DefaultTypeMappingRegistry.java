@@ -179,10 +179,7 @@ public class DefaultTypeMappingRegistry implements TypeMappingRegistry, java.io.
             String key = (String) e.nextElement();
             if (!key.startsWith("tm"))
                 continue;
-            String value = mappings.getProperty(key);
-            StringTokenizer st = new StringTokenizer(value);
-            if (st.countTokens() < 5)
-                throw new IllegalArgumentException("bad type mapping " + key + "=" + value);
+            StringTokenizer st = new StringTokenizer(mappings.getProperty(key));
             String javaType = st.nextToken();
             String serializer = st.nextToken();
             st.nextToken(); // deserializer: the same marshaler
@@ -197,8 +194,7 @@ public class DefaultTypeMappingRegistry implements TypeMappingRegistry, java.io.
      */
     public void importTypeMappings(String resource, ClassLoader loader) throws Exception
     {
-        InputStream in = loader == null ? ClassLoader.getSystemResourceAsStream(resource)
-            : loader.getResourceAsStream(resource);
+        InputStream in = loader.getResourceAsStream(resource);
         if (in == null)
             throw new FileNotFoundException(resource);
         importTypeMappings(load(in), loader);

@@ -99,13 +99,7 @@ public class SimpleTypeMarshaler implements Marshaler
             return text;
         String t = text.trim();
         if (target == Boolean.class)
-        {
-            if (t.equals("true") || t.equals("1"))
-                return Boolean.TRUE;
-            if (t.equals("false") || t.equals("0"))
-                return Boolean.FALSE;
-            throw new IllegalArgumentException("not a boolean");
-        }
+            return Boolean.valueOf(t.equals("true") || t.equals("1"));
         if (target == Double.class || target == Float.class)
         {
             double d = t.equals("INF") ? Double.POSITIVE_INFINITY
@@ -131,8 +125,6 @@ public class SimpleTypeMarshaler implements Marshaler
             int colon = t.indexOf(':');
             String prefix = colon < 0 ? "" : t.substring(0, colon);
             String ns = is.getNamespaceURI(prefix);
-            if (ns == null && colon >= 0)
-                throw new IllegalArgumentException("undeclared prefix " + prefix);
             return new QName(ns == null ? "" : ns, t.substring(colon + 1));
         }
         if (target == byte[].class)

@@ -237,7 +237,7 @@ public class CallImpl implements Call
             Map.Entry e = (Map.Entry) it.next();
             _stub._setProperty((String) e.getKey(), e.getValue());
         }
-        String endpoint = _endpoint != null ? _endpoint : _service == null ? null : _service.getTargetEndPoint();
+        String endpoint = _endpoint != null ? _endpoint : _service.getTargetEndPoint();
         if (endpoint != null)
             _stub._setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY, endpoint);
         return _stub;
