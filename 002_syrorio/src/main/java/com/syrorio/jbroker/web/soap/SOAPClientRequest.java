@@ -40,10 +40,8 @@ public class SOAPClientRequest extends ClientRequest
         _responseExpected = responseExpected;
         _isDocument = isDocument;
         _wrapper = wrapper;
-        if (registry != null)
-            setTypeMappingRegistry(registry);
-        if (encodingStyleURI != null)
-            setEncodingStyleURI(encodingStyleURI);
+        setTypeMappingRegistry(registry);
+        setEncodingStyleURI(encodingStyleURI);
         setCharset(charset);
         writeDeclaration();
         // an encoding given as a URI (SOAP encoding) is announced on the Envelope

@@ -26,7 +26,7 @@ public class SOAPClientResponse extends ClientResponse
     {
         this(registry, encodingStyleURI);
         _isDocument = isDocument;
-        if (envelope == null || !"Envelope".equals(envelope.getLocalName()))
+        if (!"Envelope".equals(envelope.getLocalName()))
             throw new IOException("response is not a SOAP envelope");
         _header = child(envelope, envelopeNS, "Header");
         _body = child(envelope, envelopeNS, "Body");
@@ -50,10 +50,8 @@ public class SOAPClientResponse extends ClientResponse
 
     private SOAPClientResponse(TypeMappingRegistry registry, String encodingStyleURI)
     {
-        if (registry != null)
-            setTypeMappingRegistry(registry);
-        if (encodingStyleURI != null)
-            setEncodingStyleURI(encodingStyleURI);
+        setTypeMappingRegistry(registry);
+        setEncodingStyleURI(encodingStyleURI);
     }
 
     public ApplicationException getFault()
@@ -82,7 +80,7 @@ public class SOAPClientResponse extends ClientResponse
      * The first child element with that name (a null namespace matches any, a null name any
      * element).
      */
-    private static Element child(Element parent, String ns, String local)
+    static Element child(Element parent, String ns, String local)
     {
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
         {

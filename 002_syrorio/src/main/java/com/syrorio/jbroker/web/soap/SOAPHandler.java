@@ -18,7 +18,6 @@ import java.util.Set;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * The SOAP 1.1 protocol handler: parses a request envelope, has the skeleton dispatch it, and
@@ -52,8 +51,8 @@ public class SOAPHandler implements ProtocolHandler
         {
             Element envelope = new XMLReaderImpl(
                 new InputStreamReader(new ByteArrayInputStream(message), charset)).getDocumentElement();
-            Element body = child(envelope, "Body");
-            if (body != null && child(body, "Fault") != null)
+            Element body = SOAPClientResponse.child(envelope, ENVELOPE_NS, "Body");
+            if (body != null && SOAPClientResponse.child(body, ENVELOPE_NS, "Fault") != null)
                 response._getProperties().put("hasFault", Boolean.TRUE);
         }
         catch (IOException e)
@@ -122,14 +121,5 @@ public class SOAPHandler implements ProtocolHandler
         response.writeFault(code, string, null, null, null);
         response.end();
         return response;
-    }
-
-    private static Element child(Element parent, String name)
-    {
-        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-            if (n.getNodeType() == Node.ELEMENT_NODE && ENVELOPE_NS.equals(n.getNamespaceURI())
-                && name.equals(n.getLocalName()))
-                return (Element) n;
-        return null;
     }
 }

@@ -52,13 +52,12 @@ public class SOAPServerRequest extends ServerRequest
             header = envelope.getOwnerDocument().createElementNS(SOAPHandler.ENVELOPE_NS, "Header");
         _header = header;
         _body = body;
-        _operation = (body == null) ? null : firstElement(body);
+        _operation = (body == null) ? null : SOAPClientResponse.child(body, null, null);
         _isDocument = isDocument;
         _action = soapAction;
         _charset = charset;
         _registry = registry;
-        if (registry != null)
-            setTypeMappingRegistry(registry);
+        setTypeMappingRegistry(registry);
         if (body != null)
             seek(SOAP_BODY);
     }
@@ -205,13 +204,5 @@ public class SOAPServerRequest extends ServerRequest
     private SOAPServerResponse newResponse()
     {
         return new SOAPServerResponse(_charset, _registry, _encodingStyle);
-    }
-
-    private static Element firstElement(Element parent)
-    {
-        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-            if (n.getNodeType() == Node.ELEMENT_NODE)
-                return (Element) n;
-        return null;
     }
 }

@@ -14,9 +14,6 @@ import javax.xml.rpc.encoding.TypeMappingRegistry;
  */
 public class SOAPServerResponse extends ServerResponse
 {
-    private static final String XSD = "http://www.w3.org/2001/XMLSchema";
-    private static final String SOAP_ENC = "http://schemas.xmlsoap.org/soap/encoding/";
-
     private final DefaultTypeMappingRegistry _registry;
     private final String _encodingStyle;
     private int _open;
@@ -27,8 +24,7 @@ public class SOAPServerResponse extends ServerResponse
         _registry = (registry != null) ? (DefaultTypeMappingRegistry) registry : new DefaultTypeMappingRegistry();
         setTypeMappingRegistry(_registry);
         _encodingStyle = encodingStyle;
-        if (encodingStyle != null)
-            setEncodingStyleURI(encodingStyle);
+        setEncodingStyleURI(encodingStyle);
         _getProperties().put("http.content.type", "text/xml; charset=" + charset);
     }
 
@@ -45,9 +41,9 @@ public class SOAPServerResponse extends ServerResponse
         if (operationName != null)
         {
             Attribute[] attrs = null;
-            if ("soap".equalsIgnoreCase(_encodingStyle) || SOAP_ENC.equals(_encodingStyle))
+            if (SOAPEncodingStyle.isSOAPEncoding(_encodingStyle))
                 attrs = new Attribute[]{new Attribute(
-                    new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, "encodingStyle"), SOAP_ENC)};
+                    new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, "encodingStyle"), SOAPEncodingStyle.URI)};
             open(operationNamespace == null ? "" : operationNamespace, operationName, attrs);
         }
     }
@@ -102,8 +98,8 @@ public class SOAPServerResponse extends ServerResponse
         throws IOException
     {
         startElement(SOAPHandler.ENVELOPE_NS, "Fault", null);
-        writeObject(new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, code), "", "faultcode", XSD, "QName");
-        writeObject(string, "", "faultstring", XSD, "string");
+        writeObject(new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, code), "", "faultcode", DefaultTypeMappingRegistry.XSD, "QName");
+        writeObject(string, "", "faultstring", DefaultTypeMappingRegistry.XSD, "string");
         if (detailName != null)
         {
             startElement("", "detail", null);

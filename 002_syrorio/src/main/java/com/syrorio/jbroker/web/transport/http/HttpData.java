@@ -52,7 +52,7 @@ public class HttpData
             String name = (String) e.nextElement();
             con.setRequestProperty(name, _headers.getProperty(name));
         }
-        if (_method == Util.POST && _body != null)
+        if (_method == Util.POST)
             _body.writeTo(con.getOutputStream());
     }
 }
