@@ -33,10 +33,6 @@ public class DelegateImpl implements Delegate
     private List _handlerInfos;
     private HandlerChain _handlerChain;
 
-    public DelegateImpl()
-    {
-    }
-
     public void setStub(Stub stub)
     {
         _stub = stub;

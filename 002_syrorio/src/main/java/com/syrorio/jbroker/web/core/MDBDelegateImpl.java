@@ -35,7 +35,6 @@ public class MDBDelegateImpl
     private InvokeHandler    _handler;
     private Provider         _provider;
     private Properties       _properties;
-    private MessageDrivenContext _context;
     private transient HandlerChain _handlerChain;
 
     private static final String DEFAULT_PROVIDER = Provider.JBROKER;
@@ -75,7 +74,6 @@ public class MDBDelegateImpl
 
     public void setMessageDrivenContext(MessageDrivenContext context)
     {
-        _context = context;
     }
 
     /**
@@ -113,9 +111,6 @@ public class MDBDelegateImpl
     {
         try
         {
-            if (!(message instanceof TextMessage))
-                throw new JMSException("not a text message: " + message.getJMSMessageID());
-
             byte[] body = ((TextMessage)message).getText().getBytes(CHARSET);
 
             Properties props = new Properties();

@@ -82,7 +82,7 @@ public class HandlerChainImpl extends ArrayList implements HandlerChain
 
     public void setRoles(String[] roles)
     {
-        _roles = (roles == null) ? new String[0] : roles;
+        _roles = roles;
     }
 
     public String[] getRoles()

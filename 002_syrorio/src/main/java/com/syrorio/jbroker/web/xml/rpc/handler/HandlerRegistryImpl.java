@@ -15,10 +15,6 @@ public class HandlerRegistryImpl implements HandlerRegistry
 {
     private final HashMap _chains = new HashMap();
 
-    public HandlerRegistryImpl()
-    {
-    }
-
     /**
      * The live list for the port; a port without one gets a new empty list.
      */
@@ -49,6 +45,6 @@ public class HandlerRegistryImpl implements HandlerRegistry
      */
     public synchronized List _getHandlerChain(QName portName)
     {
-        return portName == null ? null : (List) _chains.get(portName);
+        return (List) _chains.get(portName);
     }
 }

@@ -14,10 +14,6 @@ public class SOAPMessageContextImpl implements SOAPMessageContext
     private SOAPMessage _message;
     private final HashMap _properties = new HashMap();
 
-    public SOAPMessageContextImpl()
-    {
-    }
-
     public SOAPMessage getMessage()
     {
         return _message;
