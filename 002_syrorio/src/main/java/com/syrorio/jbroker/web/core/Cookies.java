@@ -13,10 +13,6 @@ public class Cookies implements java.io.Serializable
     private final Vector _names = new Vector();
     private final Hashtable _values = new Hashtable();
 
-    public Cookies()
-    {
-    }
-
     /**
      * Reads the name=value pairs of a Set-Cookie header, which may carry several cookies
      * separated by commas; the attributes after each ';' (path, expires...) are not kept.

@@ -4,7 +4,6 @@ import java.util.Hashtable;
 
 import javax.naming.CompositeName;
 import javax.naming.Context;
-import javax.naming.InvalidNameException;
 import javax.naming.Name;
 import javax.naming.NameNotFoundException;
 import javax.naming.NameParser;
@@ -30,12 +29,7 @@ class xmlrpcURLContext implements Context
 
     public Object lookup(String name) throws NamingException
     {
-        if (!name.startsWith(SCHEME))
-            throw new InvalidNameException("not an xmlrpc: name: " + name);
-        String rest = name.substring(SCHEME.length());
-        if (!rest.startsWith(PROTOCOL))
-            throw new NameNotFoundException("unknown protocol in " + name);
-        String className = rest.substring(PROTOCOL.length()) + "Impl";
+        String className = name.substring(SCHEME.length() + PROTOCOL.length()) + "Impl";
         try
         {
             Class c;

@@ -13,33 +13,10 @@ import javax.naming.spi.ObjectFactory;
 public class xmlrpcURLContextFactory implements ObjectFactory
 {
     /**
-     * With no object, the context for the scheme; with a URL (or URLs), the object it names.
+     * The context for the scheme (JNDI asks with no object).
      */
-    public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable env) throws Exception
+    public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable env)
     {
-        xmlrpcURLContext ctx = new xmlrpcURLContext(env);
-        if (obj == null)
-            return ctx;
-        if (obj instanceof String)
-            return ctx.lookup((String) obj);
-        if (obj instanceof String[])
-        {
-            String[] urls = (String[]) obj;
-            javax.naming.NamingException last = null;
-            for (int i = 0; i < urls.length; i++)
-            {
-                try
-                {
-                    return ctx.lookup(urls[i]);
-                }
-                catch (javax.naming.NamingException e)
-                {
-                    last = e;
-                }
-            }
-            if (last != null)
-                throw last;
-        }
-        return null;
+        return new xmlrpcURLContext(env);
     }
 }
