@@ -16,7 +16,7 @@ public class ServiceException extends RuntimeException
 
     public ServiceException(Throwable target)
     {
-        super(target == null ? null : target.toString());
+        super(target.toString());
         _target = target;
     }
 
