@@ -231,8 +231,6 @@ public abstract class ServletSkeleton extends HttpServlet implements Skeleton
 
         public void init() throws ServletException;
 
-        public void initProvider();
-
         public void doGet(HttpServletRequest request, HttpServletResponse response)
             throws ServletException, IOException;
 
