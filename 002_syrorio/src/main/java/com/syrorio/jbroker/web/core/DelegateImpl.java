@@ -54,9 +54,7 @@ public class DelegateImpl implements Delegate
         for (Iterator it = _stub._getPropertyNames(); it.hasNext(); )
         {
             String name = (String) it.next();
-            Object value = _stub._getProperty(name);
-            if (value != null)
-                props.put(name, value);
+            props.put(name, _stub._getProperty(name));
         }
         return props;
     }
