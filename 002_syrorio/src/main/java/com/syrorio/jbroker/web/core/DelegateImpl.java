@@ -33,10 +33,6 @@ public class DelegateImpl implements Delegate
     private List _handlerInfos;
     private HandlerChain _handlerChain;
 
-    public DelegateImpl()
-    {
-    }
-
     public void setStub(Stub stub)
     {
         _stub = stub;
@@ -58,9 +54,7 @@ public class DelegateImpl implements Delegate
         for (Iterator it = _stub._getPropertyNames(); it.hasNext(); )
         {
             String name = (String) it.next();
-            Object value = _stub._getProperty(name);
-            if (value != null)
-                props.put(name, value);
+            props.put(name, _stub._getProperty(name));
         }
         return props;
     }
