@@ -38,8 +38,6 @@ public class Util
      */
     public static File getFile(File destDir, String fqcn)
     {
-        if (destDir == null)
-            destDir = new File(".");
         int dot = fqcn.lastIndexOf('.');
         File dir = dot < 0 ? destDir
             : new File(destDir, fqcn.substring(0, dot).replace('.', File.separatorChar));
