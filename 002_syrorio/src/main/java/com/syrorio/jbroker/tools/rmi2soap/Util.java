@@ -62,7 +62,7 @@ public class Util
      */
     public static void generateImports(Formatter out, ASTSoapBinding binding, HashSet pkgsWithHolders)
     {
-        if (pkgsWithHolders == null || pkgsWithHolders.isEmpty())
+        if (pkgsWithHolders.isEmpty())
             return;
         for (Iterator it = pkgsWithHolders.iterator(); it.hasNext();)
         {
