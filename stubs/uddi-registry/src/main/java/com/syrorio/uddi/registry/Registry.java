@@ -41,6 +41,7 @@ import java.util.Vector;
 public class Registry
 {
     public static final String GENERIC = "2.0";
+    public static final String GENERIC_V1 = "1.0";
     public static final String OPERATOR = "uddi-registry";
 
     // UDDI error numbers

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.syrorio.uddi.api.inquiry.InquireSoap;
+import com.syrorio.uddi.api.inquiry.InquireSoapServiceImpl;
+import com.syrorio.uddi.api.publication.PublishSoap;
+import com.syrorio.uddi.api.publication.PublishSoapServiceImpl;
 import com.syrorio.uddi.api_v2.BusinessEntity;
 import com.syrorio.uddi.api_v2.BusinessInfo;
 import com.syrorio.uddi.api_v2.BusinessKey;
@@ -113,6 +117,54 @@ public class RegistryTest
         catch (DispositionReport_Exception e) {
             assertEquals(Registry.E_invalidKeyPassed, e.getResult()[0].getErrno());
             assertEquals("E_invalidKeyPassed", e.getResult()[0].getErrInfo().getErrCode());
+        }
+    }
+
+    /**
+     * The v1 ports: the seeded businesses, a publish round trip seen by v2 too, and the errors.
+     */
+    @Test
+    public void v1PortsOnTheSameRegistry() throws Exception
+    {
+        InquireSoap inquire = new InquireSoapServiceImpl().getInquireSoapPort();
+        ((Stub) inquire)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "local://com.syrorio.uddi.registry.InquireSoapImpl");
+        PublishSoap publish = new PublishSoapServiceImpl().getPublishSoapPort();
+        ((Stub) publish)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "local://com.syrorio.uddi.registry.PublishSoapImpl");
+        com.syrorio.uddi.api.FindBusiness find = new com.syrorio.uddi.api.FindBusiness();
+        find.setGeneric("1.0");
+        find.setName("WS-I");
+        com.syrorio.uddi.api.BusinessInfo[] found = inquire.findBusiness(find).getBusinessInfos().getBusinessInfo();
+        assertEquals(2, found.length);
+        com.syrorio.uddi.api.BusinessEntity[] be = inquire.getBusinessDetail(new com.syrorio.uddi.api.GetBusinessDetail("1.0",
+            new String[] { found[0].getBusinessKey(), found[1].getBusinessKey() })).getBusinessEntity();
+        assertEquals(WSI, be[0].getBusinessKey());
+        assertEquals("Web Services Interoperability Organization", be[0].getDescription()[0].getValue());
+        assertEquals("WS-I Supply Chain Management sample (this machine)", be[1].getName());
+
+        String authInfo = publish.getAuthToken(new com.syrorio.uddi.api.GetAuthToken("1.0", "wsi", "wsi")).getAuthInfo();
+        be[0] = new com.syrorio.uddi.api.BusinessEntity();
+        be[0].setName("V1 Retail");
+        String key = publish.saveBusiness(new com.syrorio.uddi.api.SaveBusiness("1.0", authInfo,
+            new com.syrorio.uddi.api.BusinessEntity[] { be[0] }, null)).getBusinessEntity()[0].getBusinessKey();
+        find.setName("V1 Retail");
+        assertEquals(key, inquire.findBusiness(find).getBusinessInfos().getBusinessInfo()[0].getBusinessKey());
+        assertEquals(key, find(inquire(), "V1 Retail")[0].getBusinessKey().toString());
+        publish.deleteBusiness(new com.syrorio.uddi.api.DeleteBusiness("1.0", authInfo, new String[] { key }));
+        assertNull(inquire.findBusiness(find).getBusinessInfos().getBusinessInfo());
+        publish.discardAuthToken(new com.syrorio.uddi.api.DiscardAuthToken("1.0", authInfo));
+        try {
+            publish.getAuthToken(new com.syrorio.uddi.api.GetAuthToken("1.0", "wsi", "wrong"));
+            fail();
+        }
+        catch (com.syrorio.uddi.api.DispositionReport_Exception e) {
+            assertEquals(Registry.E_unknownUser, e.getResult()[0].getErrno());
+        }
+        try {
+            inquire.getBusinessDetail(new com.syrorio.uddi.api.GetBusinessDetail("1.0", new String[] { "00000000-0000-0000-0000-000000000000" }));
+            fail();
+        }
+        catch (com.syrorio.uddi.api.DispositionReport_Exception e) {
+            assertEquals(Registry.E_invalidKeyPassed, e.getResult()[0].getErrno());
         }
     }
 }
