@@ -1,8 +1,9 @@
 /*
  * Stand-in for a UDDI registry, which no registry serves: the in-memory store behind InquireImpl
- * and PublishImpl (and the v1 InquireSoapImpl and PublishSoapImpl). It holds UDDI v2 business entities (with their services and binding templates),
- * the relationships between businesses, the publishers and their authentication tokens. It starts
- * with the entries of the data file uddi-registry.properties (the WS-I sample participants).
+ * and PublishImpl (and the v1 InquireSoapImpl and PublishSoapImpl). It holds UDDI v2 business
+ * entities (with their services and binding templates), the relationships between businesses, the
+ * publishers and their authentication tokens. It starts with the entries of the data file
+ * uddi-registry.properties (the WS-I sample participants).
  */
 package com.syrorio.uddi.registry;
 
