@@ -99,6 +99,13 @@ public class LoggingFacilityJmsTest
         assertEquals("Retailer.submitOrder", entries[0].getServiceID());
         assertEquals("UC1-5", entries[0].getEventID());
         assertEquals("order placed", entries[0].getEventDescription());
+
+        // the stub keeps its endpoint, and so its connection, from call to call (a connection
+        // a call would be 20 threads more)
+        int threads = Thread.activeCount();
+        for (int i = 0; i < 10; i++)
+            port.getEvents(new GetEventsRequestType(user));
+        assertTrue(Thread.activeCount() + " threads, " + threads + " before", Thread.activeCount() < threads + 10);
     }
 
     static String param(String name, String value)

@@ -32,6 +32,8 @@ public class DelegateImpl implements Delegate
     private Stub _stub;
     private List _handlerInfos;
     private HandlerChain _handlerChain;
+    private Binding _binding;
+    private TransportHandler.TransportEndpoint _endpoint;
 
     public void setStub(Stub stub)
     {
@@ -117,7 +119,13 @@ public class DelegateImpl implements Delegate
         TransportHandler transport = Provider.getProvider().getTransportHandler(url.substring(0, url.indexOf(':')));
         if (transport == null)
             throw new ServiceException("no transport for \"" + url + "\"");
-        TransportHandler.TransportEndpoint endpoint = transport.createEndpoint(binding);
+        // kept while the binding is the same: an endpoint may hold a connection
+        if (binding != _binding)
+        {
+            _endpoint = transport.createEndpoint(binding);
+            _binding = binding;
+        }
+        TransportHandler.TransportEndpoint endpoint = _endpoint;
         for (Iterator it = _stub._getPropertyNames(); it.hasNext(); )
         {
             String name = (String) it.next();
