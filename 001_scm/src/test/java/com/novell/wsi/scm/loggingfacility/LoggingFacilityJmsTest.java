@@ -20,6 +20,7 @@ import java.util.Hashtable;
 import javax.xml.rpc.Stub;
 
 import org.apache.activemq.command.ActiveMQQueue;
+import org.apache.activemq.command.ActiveMQTopic;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +34,7 @@ public class LoggingFacilityJmsTest
 {
     static final String BROKER = "vm://localhost?broker.persistent=false";
     static final String QUEUE = "LoggingFacility";
+    static final String TOPIC = "LoggingFacilityTopic";
 
     /**
      * The LoggingFacility as an MDB: requests go to a LoggingFacilityImpl's dispatch.
@@ -59,33 +61,42 @@ public class LoggingFacilityJmsTest
         }
     }
 
-    static MDBLauncher launcher;
+    static MDBLauncher launcher, topicLauncher;
 
     @BeforeClass
     public static void launch() throws Exception
     {
         launcher = new MDBLauncher(LoggingFacilityMDB.class.getName(), QUEUE, false);
+        topicLauncher = new MDBLauncher(LoggingFacilityMDB.class.getName(), TOPIC, true);
     }
 
     @AfterClass
     public static void stop() throws Exception
     {
         launcher.stop();
+        topicLauncher.stop();
+    }
+
+    static LoggingFacilityLogPortType port(String dest) throws Exception
+    {
+        Hashtable env = new Hashtable();
+        env.put("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory");
+        env.put("java.naming.provider.url", BROKER);
+        env.put("connectionFactoryNames", "queue/connectionFactory,topic/connectionFactory");
+        env.put("queue." + QUEUE, QUEUE);
+        env.put("topic." + TOPIC, TOPIC);
+
+        LoggingFacilityLogPortType port = LogClientTest.lookup().getLoggingFacilityLogPort();
+        ((Stub) port)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "jms://" + dest);
+        ((Stub) port)._setProperty("jms.jndi.environment", env);
+        return port;
     }
 
     @Test
     public void stubLogsAndGetsEventsOverJms() throws Exception
     {
-        Hashtable env = new Hashtable();
-        env.put("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory");
-        env.put("java.naming.provider.url", BROKER);
-        env.put("connectionFactoryNames", "queue/connectionFactory");
-        env.put("queue." + QUEUE, QUEUE);
-
-        LoggingFacilityLogPortType port = LogClientTest.lookup().getLoggingFacilityLogPort();
+        LoggingFacilityLogPortType port = port(QUEUE);
         Stub stub = (Stub) port;
-        stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "jms://" + QUEUE);
-        stub._setProperty("jms.jndi.environment", env);
         // replies on a shared queue, picked out by their correlation id (the queue itself: the
         // stub's properties reach the endpoint in no set order, and a .jndi key is looked up at once)
         stub._setProperty("jms.queue.reply", new ActiveMQQueue("LoggingFacilityReply"));
@@ -106,6 +117,22 @@ public class LoggingFacilityJmsTest
         for (int i = 0; i < 10; i++)
             port.getEvents(new GetEventsRequestType(user));
         assertTrue(Thread.activeCount() + " threads, " + threads + " before", Thread.activeCount() < threads + 10);
+    }
+
+    @Test
+    public void stubWithoutAQueueFactoryReachesATopic() throws Exception
+    {
+        LoggingFacilityLogPortType port = port(TOPIC);
+        Stub stub = (Stub) port;
+        // the queue factory's default JNDI name, set to null, leaves the endpoint to the topic
+        stub._setProperty("jms.queue.factory.jndi", null);
+        stub._setProperty("jms.topic.jndi", TOPIC);
+        stub._setProperty("jms.topic.reply", new ActiveMQTopic(TOPIC + "Reply"));
+        stub._setProperty("jms.reply.timeout", "20000");
+
+        String user = "topic." + System.nanoTime();
+        port.logEvent(new LogEventRequestType(user, "Retailer.submitOrder", "UC1-5", "order placed", null));
+        assertEquals(1, port.getEvents(new GetEventsRequestType(user)).getLogEntry().length);
     }
 
     static String param(String name, String value)

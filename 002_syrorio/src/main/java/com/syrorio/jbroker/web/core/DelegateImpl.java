@@ -14,9 +14,11 @@ import com.syrorio.jbroker.web.xml.rpc.handler.HandlerChainImpl;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.rpc.handler.HandlerChain;
 
@@ -34,6 +36,7 @@ public class DelegateImpl implements Delegate
     private HandlerChain _handlerChain;
     private Binding _binding;
     private TransportHandler.TransportEndpoint _endpoint;
+    private final Set _nulls = new HashSet();
 
     public void setStub(Stub stub)
     {
@@ -45,9 +48,15 @@ public class DelegateImpl implements Delegate
         return _stub._getProperty(name);
     }
 
+    /**
+     * A null value that the stub no longer holds is kept for the transport endpoint.
+     */
     public void setProperty(String name, Object value)
     {
-        _stub._setProperty(name, value);
+        if (value == null && _stub._getProperty(name) == null)
+            _nulls.add(name);
+        else
+            _stub._setProperty(name, value);
     }
 
     public Map getProperties()
@@ -126,6 +135,8 @@ public class DelegateImpl implements Delegate
             _binding = binding;
         }
         TransportHandler.TransportEndpoint endpoint = _endpoint;
+        for (Iterator it = _nulls.iterator(); it.hasNext(); )
+            endpoint.setProperty((String) it.next(), null);
         for (Iterator it = _stub._getPropertyNames(); it.hasNext(); )
         {
             String name = (String) it.next();

@@ -128,13 +128,14 @@ public class Stub implements javax.xml.rpc.Stub, ServiceObject, java.io.Serializ
 
     /**
      * ENDPOINT_ADDRESS_PROPERTY also replaces the current binding; a null value removes the
-     * property.
+     * property, and the delegate hands it on to the transport endpoint.
      */
     public void _setProperty(String name, Object value)
     {
         if (value == null)
         {
             _props.remove(name);
+            _getDelegate().setProperty(name, null);
             return;
         }
         if (ENDPOINT_ADDRESS_PROPERTY.equals(name))

@@ -273,18 +273,13 @@ public class JmsHandler implements TransportHandler, Constants {
             }
 
             else if (name.equals("jms.topic.jndi")) {
+                // looked up in establish, as the queue of the URL: the JNDI environment may come later
                 if (value == null)
                     _topicJNDI = null;
-                else if (value instanceof String)
-                    try {
-                        _topicJNDI = (String)value;
-                        getInitialContext();
-                        _topic = (Topic)_ctx.lookup(_topicJNDI);
-                    }
-                    catch (NamingException ne) {
-                        throw new JAXRPCException("failed to lookup " + _topicJNDI + ": " + ne.getMessage(),
-                         ne);
-                    }
+                else if (value instanceof String) {
+                    _topicJNDI = (String)value;
+                    _topic = null;
+                }
                 else
                     throw new JAXRPCException(name + " must be a string");
             }
@@ -554,8 +549,11 @@ public class JmsHandler implements TransportHandler, Constants {
                         _queueConn.start();
                     }
                     else if (_topicFactory != null || _topicFactoryJNDI != null) {
-                        // Unlike the queue branch, a topic is never looked up from a name here; it
-                        // must already have been supplied through "jms.topic" or "jms.topic.jndi".
+                        if (_topic == null && _topicJNDI != null) {
+                            getInitialContext();
+                            _topic = (Topic) _ctx.lookup(_topicJNDI);
+                        }
+
                         if (_topic == null)
                             throw new JAXRPCException("no target topic has been specified");
 
