@@ -144,6 +144,30 @@ public class LoggingFacilityJmsTest
     @Test
     public void routerPassesHttpPostToTheQueueAndAnswersWithTheReply() throws Exception
     {
+        route(param("connectionFactoryNames", "QueueConnectionFactory")
+            + param("queue." + QUEUE, QUEUE)
+            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
+            + param("jms.queue.jndi", QUEUE)
+            + param("jms.use.requestor", "true"), 1);
+    }
+
+    @Test
+    public void routerOnATopicGetsEveryCorrelatedReply() throws Exception
+    {
+        // on a topic a reply that comes before its subscriber is lost
+        route(param("connectionFactoryNames", "TopicConnectionFactory")
+            + param("topic." + TOPIC, TOPIC)
+            + param("topic.reply", TOPIC + "Reply")
+            + param("jms.topic.factory.jndi", "TopicConnectionFactory")
+            + param("jms.topic.jndi", TOPIC)
+            + param("jms.topic.reply.jndi", "reply"), 25);
+    }
+
+    /**
+     * getEvents POSTed calls times to a JMSRouter with correlation ids, each answered.
+     */
+    static void route(String params, int calls) throws Exception
+    {
         String user = "router." + System.nanoTime();
         LogClient.log(user, "WarehouseA.ShipGoods", "UC2-2-1", "will ship", LogClientTest.ENDPOINT);
 
@@ -153,13 +177,9 @@ public class LoggingFacilityJmsTest
         out.write(("<web-app>\n"
             + param("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory")
             + param("java.naming.provider.url", BROKER)
-            + param("connectionFactoryNames", "QueueConnectionFactory")
-            + param("queue." + QUEUE, QUEUE)
-            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
-            + param("jms.queue.jndi", QUEUE)
-            + param("jms.use.requestor", "true")
+            + params
             + param("jms.use.correlation.id", "true")
-            + param("jms.reply.timeout", "20000")
+            + param("jms.reply.timeout", "5000")
             + "<servlet><servlet-name>router</servlet-name>"
             + "<servlet-class>com.syrorio.jbroker.web.servlet.JMSRouter</servlet-class></servlet>\n"
             + "<servlet-mapping><servlet-name>router</servlet-name><url-pattern>/log</url-pattern></servlet-mapping>\n"
@@ -171,18 +191,21 @@ public class LoggingFacilityJmsTest
         server.startServer();
         try
         {
-            HttpURLConnection c = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.getPort() + "/router/log").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
-            c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
-                + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
-                + "<DemoUserID>" + user + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
-                + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
-            assertEquals(200, c.getResponseCode());
-            String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
-            assertTrue(reply, reply.indexOf("getEventsResponseElement") > 0);
-            assertTrue(reply, reply.indexOf(">UC2-2-1<") > 0);
+            for (int i = 0; i < calls; i++)
+            {
+                HttpURLConnection c = (HttpURLConnection)
+                    new URL("http://127.0.0.1:" + server.getPort() + "/router/log").openConnection();
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+                c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
+                    + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
+                    + "<DemoUserID>" + user + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
+                    + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
+                assertEquals(200, c.getResponseCode());
+                String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
+                assertTrue(reply, reply.indexOf("getEventsResponseElement") > 0);
+                assertTrue(reply, reply.indexOf(">UC2-2-1<") > 0);
+            }
         }
         finally
         {

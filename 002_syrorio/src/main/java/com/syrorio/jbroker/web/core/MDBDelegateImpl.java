@@ -27,7 +27,8 @@ import javax.xml.rpc.handler.HandlerChain;
 /**
  * MDBDelegate implementation: as the servlet delegate, but the request
  * arrives as a JMS TextMessage and the response goes back as a TextMessage
- * to its JMSReplyTo, with JMSCorrelationID set to the request's JMSMessageID.
+ * to its JMSReplyTo, with JMSCorrelationID set to the request's JMSCorrelationID,
+ * or to its JMSMessageID if it has none.
  */
 public class MDBDelegateImpl
     implements MDBSkeleton.MDBDelegate
@@ -142,7 +143,8 @@ public class MDBDelegateImpl
             {
                 TextMessage reply = skeleton.getSession(type).createTextMessage(
                     new String(bos.toByteArray(), charset == null ? CHARSET : charset));
-                reply.setJMSCorrelationID(message.getJMSMessageID());
+                String id = message.getJMSCorrelationID();
+                reply.setJMSCorrelationID(id != null ? id : message.getJMSMessageID());
                 skeleton.getProducer(replyTo, type).send(reply);
             }
         }

@@ -846,6 +846,17 @@ public class JMSRouter extends HttpServlet
 		consumer = _consumer;
 	    }
 
+	    // Subscribe before sending, as in the other modes: a reply on
+	    // a topic that comes before its subscriber is lost.  The
+	    // service answers with the request's JMSCorrelationID.
+
+	    if (_correlate && msg.getJMSReplyTo() != null)
+	    {
+		msg.setJMSCorrelationID(new java.rmi.server.UID().toString());
+		consumer = createConsumer(msg.getJMSReplyTo(),
+					  msg.getJMSCorrelationID());
+	    }
+
 	    // Send the message to the producer.
 
 	    if (_producer instanceof QueueSender)
@@ -858,12 +869,6 @@ public class JMSRouter extends HttpServlet
 	    }
 
 	    _numSent++;
-
-	    // The reply carries the request's JMSMessageID as its
-	    // JMSCorrelationID, known only now.
-
-	    if (_correlate && msg.getJMSReplyTo() != null)
-		consumer = createConsumer(msg.getJMSReplyTo(), msg.getJMSMessageID());
 
 	    // Construct a SOAP response if the service returns a value.
 
