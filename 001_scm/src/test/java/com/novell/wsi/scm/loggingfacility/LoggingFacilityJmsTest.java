@@ -20,6 +20,7 @@ import java.util.Hashtable;
 import javax.xml.rpc.Stub;
 
 import org.apache.activemq.command.ActiveMQQueue;
+import org.apache.activemq.command.ActiveMQTopic;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +34,7 @@ public class LoggingFacilityJmsTest
 {
     static final String BROKER = "vm://localhost?broker.persistent=false";
     static final String QUEUE = "LoggingFacility";
+    static final String TOPIC = "LoggingFacilityTopic";
 
     /**
      * The LoggingFacility as an MDB: requests go to a LoggingFacilityImpl's dispatch.
@@ -59,33 +61,42 @@ public class LoggingFacilityJmsTest
         }
     }
 
-    static MDBLauncher launcher;
+    static MDBLauncher launcher, topicLauncher;
 
     @BeforeClass
     public static void launch() throws Exception
     {
         launcher = new MDBLauncher(LoggingFacilityMDB.class.getName(), QUEUE, false);
+        topicLauncher = new MDBLauncher(LoggingFacilityMDB.class.getName(), TOPIC, true);
     }
 
     @AfterClass
     public static void stop() throws Exception
     {
         launcher.stop();
+        topicLauncher.stop();
+    }
+
+    static LoggingFacilityLogPortType port(String dest) throws Exception
+    {
+        Hashtable env = new Hashtable();
+        env.put("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory");
+        env.put("java.naming.provider.url", BROKER);
+        env.put("connectionFactoryNames", "queue/connectionFactory,topic/connectionFactory");
+        env.put("queue." + QUEUE, QUEUE);
+        env.put("topic." + TOPIC, TOPIC);
+
+        LoggingFacilityLogPortType port = LogClientTest.lookup().getLoggingFacilityLogPort();
+        ((Stub) port)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "jms://" + dest);
+        ((Stub) port)._setProperty("jms.jndi.environment", env);
+        return port;
     }
 
     @Test
     public void stubLogsAndGetsEventsOverJms() throws Exception
     {
-        Hashtable env = new Hashtable();
-        env.put("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory");
-        env.put("java.naming.provider.url", BROKER);
-        env.put("connectionFactoryNames", "queue/connectionFactory");
-        env.put("queue." + QUEUE, QUEUE);
-
-        LoggingFacilityLogPortType port = LogClientTest.lookup().getLoggingFacilityLogPort();
+        LoggingFacilityLogPortType port = port(QUEUE);
         Stub stub = (Stub) port;
-        stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, "jms://" + QUEUE);
-        stub._setProperty("jms.jndi.environment", env);
         // replies on a shared queue, picked out by their correlation id (the queue itself: the
         // stub's properties reach the endpoint in no set order, and a .jndi key is looked up at once)
         stub._setProperty("jms.queue.reply", new ActiveMQQueue("LoggingFacilityReply"));
@@ -99,6 +110,29 @@ public class LoggingFacilityJmsTest
         assertEquals("Retailer.submitOrder", entries[0].getServiceID());
         assertEquals("UC1-5", entries[0].getEventID());
         assertEquals("order placed", entries[0].getEventDescription());
+
+        // the stub keeps its endpoint, and so its connection, from call to call (a connection
+        // a call would be 20 threads more)
+        int threads = Thread.activeCount();
+        for (int i = 0; i < 10; i++)
+            port.getEvents(new GetEventsRequestType(user));
+        assertTrue(Thread.activeCount() + " threads, " + threads + " before", Thread.activeCount() < threads + 10);
+    }
+
+    @Test
+    public void stubWithoutAQueueFactoryReachesATopic() throws Exception
+    {
+        LoggingFacilityLogPortType port = port(TOPIC);
+        Stub stub = (Stub) port;
+        // the queue factory's default JNDI name, set to null, leaves the endpoint to the topic
+        stub._setProperty("jms.queue.factory.jndi", null);
+        stub._setProperty("jms.topic.jndi", TOPIC);
+        stub._setProperty("jms.topic.reply", new ActiveMQTopic(TOPIC + "Reply"));
+        stub._setProperty("jms.reply.timeout", "20000");
+
+        String user = "topic." + System.nanoTime();
+        port.logEvent(new LogEventRequestType(user, "Retailer.submitOrder", "UC1-5", "order placed", null));
+        assertEquals(1, port.getEvents(new GetEventsRequestType(user)).getLogEntry().length);
     }
 
     static String param(String name, String value)
@@ -110,6 +144,30 @@ public class LoggingFacilityJmsTest
     @Test
     public void routerPassesHttpPostToTheQueueAndAnswersWithTheReply() throws Exception
     {
+        route(param("connectionFactoryNames", "QueueConnectionFactory")
+            + param("queue." + QUEUE, QUEUE)
+            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
+            + param("jms.queue.jndi", QUEUE)
+            + param("jms.use.requestor", "true"), 1);
+    }
+
+    @Test
+    public void routerOnATopicGetsEveryCorrelatedReply() throws Exception
+    {
+        // on a topic a reply that comes before its subscriber is lost
+        route(param("connectionFactoryNames", "TopicConnectionFactory")
+            + param("topic." + TOPIC, TOPIC)
+            + param("topic.reply", TOPIC + "Reply")
+            + param("jms.topic.factory.jndi", "TopicConnectionFactory")
+            + param("jms.topic.jndi", TOPIC)
+            + param("jms.topic.reply.jndi", "reply"), 25);
+    }
+
+    /**
+     * getEvents POSTed calls times to a JMSRouter with correlation ids, each answered.
+     */
+    static void route(String params, int calls) throws Exception
+    {
         String user = "router." + System.nanoTime();
         LogClient.log(user, "WarehouseA.ShipGoods", "UC2-2-1", "will ship", LogClientTest.ENDPOINT);
 
@@ -119,13 +177,9 @@ public class LoggingFacilityJmsTest
         out.write(("<web-app>\n"
             + param("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory")
             + param("java.naming.provider.url", BROKER)
-            + param("connectionFactoryNames", "QueueConnectionFactory")
-            + param("queue." + QUEUE, QUEUE)
-            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
-            + param("jms.queue.jndi", QUEUE)
-            + param("jms.use.requestor", "true")
+            + params
             + param("jms.use.correlation.id", "true")
-            + param("jms.reply.timeout", "20000")
+            + param("jms.reply.timeout", "5000")
             + "<servlet><servlet-name>router</servlet-name>"
             + "<servlet-class>com.syrorio.jbroker.web.servlet.JMSRouter</servlet-class></servlet>\n"
             + "<servlet-mapping><servlet-name>router</servlet-name><url-pattern>/log</url-pattern></servlet-mapping>\n"
@@ -137,18 +191,21 @@ public class LoggingFacilityJmsTest
         server.startServer();
         try
         {
-            HttpURLConnection c = (HttpURLConnection)
-                new URL("http://127.0.0.1:" + server.getPort() + "/router/log").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
-            c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
-                + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
-                + "<DemoUserID>" + user + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
-                + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
-            assertEquals(200, c.getResponseCode());
-            String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
-            assertTrue(reply, reply.indexOf("getEventsResponseElement") > 0);
-            assertTrue(reply, reply.indexOf(">UC2-2-1<") > 0);
+            for (int i = 0; i < calls; i++)
+            {
+                HttpURLConnection c = (HttpURLConnection)
+                    new URL("http://127.0.0.1:" + server.getPort() + "/router/log").openConnection();
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+                c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
+                    + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
+                    + "<DemoUserID>" + user + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
+                    + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
+                assertEquals(200, c.getResponseCode());
+                String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
+                assertTrue(reply, reply.indexOf("getEventsResponseElement") > 0);
+                assertTrue(reply, reply.indexOf(">UC2-2-1<") > 0);
+            }
         }
         finally
         {

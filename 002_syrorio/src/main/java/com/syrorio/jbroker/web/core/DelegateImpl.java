@@ -14,9 +14,11 @@ import com.syrorio.jbroker.web.xml.rpc.handler.HandlerChainImpl;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.rpc.handler.HandlerChain;
 
@@ -32,6 +34,9 @@ public class DelegateImpl implements Delegate
     private Stub _stub;
     private List _handlerInfos;
     private HandlerChain _handlerChain;
+    private Binding _binding;
+    private TransportHandler.TransportEndpoint _endpoint;
+    private final Set _nulls = new HashSet();
 
     public void setStub(Stub stub)
     {
@@ -43,9 +48,15 @@ public class DelegateImpl implements Delegate
         return _stub._getProperty(name);
     }
 
+    /**
+     * A null value that the stub no longer holds is kept for the transport endpoint.
+     */
     public void setProperty(String name, Object value)
     {
-        _stub._setProperty(name, value);
+        if (value == null && _stub._getProperty(name) == null)
+            _nulls.add(name);
+        else
+            _stub._setProperty(name, value);
     }
 
     public Map getProperties()
@@ -117,7 +128,15 @@ public class DelegateImpl implements Delegate
         TransportHandler transport = Provider.getProvider().getTransportHandler(url.substring(0, url.indexOf(':')));
         if (transport == null)
             throw new ServiceException("no transport for \"" + url + "\"");
-        TransportHandler.TransportEndpoint endpoint = transport.createEndpoint(binding);
+        // kept while the binding is the same: an endpoint may hold a connection
+        if (binding != _binding)
+        {
+            _endpoint = transport.createEndpoint(binding);
+            _binding = binding;
+        }
+        TransportHandler.TransportEndpoint endpoint = _endpoint;
+        for (Iterator it = _nulls.iterator(); it.hasNext(); )
+            endpoint.setProperty((String) it.next(), null);
         for (Iterator it = _stub._getPropertyNames(); it.hasNext(); )
         {
             String name = (String) it.next();
