@@ -1,5 +1,6 @@
 package com.syrorio.jbroker.web.portable;
 
+import com.syrorio.jbroker.saaj.soap.AttachmentPartImpl;
 import com.syrorio.jbroker.web.QName;
 import com.syrorio.jbroker.web.ServiceException;
 import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
@@ -9,8 +10,11 @@ import com.syrorio.jbroker.web.soap.SOAPEncodingStyle;
 import java.io.EOFException;
 import java.io.IOException;
 import java.lang.reflect.Array;
+import java.util.HashMap;
 import java.util.Stack;
 import java.util.Vector;
+import javax.activation.DataHandler;
+import javax.xml.soap.SOAPException;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
@@ -33,6 +37,7 @@ public abstract class InputStream extends java.io.InputStream
 
     private DefaultTypeMappingRegistry _registry;
     private boolean _encoded;
+    private HashMap _mimeParts;
 
     // one Frame per container being walked; the top one is the element being read
     private Stack _frames = new Stack();
@@ -324,6 +329,26 @@ public abstract class InputStream extends java.io.InputStream
         return top().container.lookupNamespaceURI(prefix == null || prefix.length() == 0 ? null : prefix);
     }
 
+    /**
+     * The MIME part of the message with Content-ID name: the DataHandler itself for type
+     * DataHandler, else its content (an Image for image/jpeg and image/gif, a String for
+     * text/plain, a Source for text/xml); null if the message has no such part.
+     */
+    public Object readAttachment(String name, Class type) throws IOException
+    {
+        DataHandler dh = _mimeParts == null ? null : (DataHandler) _mimeParts.get(name);
+        if (dh == null || type == DataHandler.class)
+            return dh;
+        try
+        {
+            return new AttachmentPartImpl(dh).getContent();
+        }
+        catch (SOAPException e)
+        {
+            throw new ServiceException(e);
+        }
+    }
+
     public int read() throws IOException
     {
         return -1;
@@ -342,6 +367,15 @@ public abstract class InputStream extends java.io.InputStream
         _frames.clear();
         if (container != null)
             _frames.push(new Frame(container));
+    }
+
+    /**
+     * For the SOAP message classes: the MIME parts (DataHandlers by Content-ID) of a multipart
+     * message.
+     */
+    protected void setMIMEParts(HashMap mimeParts)
+    {
+        _mimeParts = mimeParts;
     }
 
     protected Element getContainer()

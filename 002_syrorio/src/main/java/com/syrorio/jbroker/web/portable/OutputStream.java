@@ -1,6 +1,8 @@
 package com.syrorio.jbroker.web.portable;
 
+import com.syrorio.jbroker.saaj.soap.AttachmentPartImpl;
 import com.syrorio.jbroker.web.ServiceException;
+import com.syrorio.jbroker.web.core.MultipartRequest;
 import com.syrorio.jbroker.web.encoding.Attribute;
 import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
 import com.syrorio.jbroker.web.encoding.Marshaler;
@@ -14,9 +16,11 @@ import java.nio.charset.CharsetEncoder;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Stack;
 import java.util.Vector;
+import javax.activation.DataHandler;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
@@ -51,6 +55,7 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
     // one Frame per open element
     private Stack _frames = new Stack();
     private Vector _pending = new Vector();
+    private Vector _attachments = new Vector();
     private int _nextPrefix;
 
     private static class Frame
@@ -181,6 +186,20 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
     public void writeShort(short v, String name) throws IOException { writeObject(new Short(v), name); }
 
     /**
+     * Adds value as a MIME part with Content-ID <name>: a DataHandler as it is, any other value
+     * through the data content handler of mimeType. Nothing is added for null.
+     */
+    public void writeAttachment(Object value, String name, String mimeType) throws IOException
+    {
+        if (value == null)
+            return;
+        AttachmentPartImpl part = value instanceof DataHandler ? new AttachmentPartImpl((DataHandler) value)
+                                                               : new AttachmentPartImpl(value, mimeType);
+        part.setContentId("<" + name + ">");
+        _attachments.addElement(part);
+    }
+
+    /**
      * Text content of the current element, escaped.
      */
     public void writeContent(String text) throws IOException
@@ -295,6 +314,35 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
     {
         Frame f = (Frame) _frames.pop();
         writeText("</" + f.tag + ">");
+    }
+
+    /**
+     * For the SOAP message classes: makes the message written so far the root part, under
+     * rootHeaders, of a multipart/related message with the boundary of contentType, followed by
+     * the attachments (laid out as the SAAJ provider writes its messages).
+     */
+    protected void writeAttachments(Map rootHeaders, String contentType) throws IOException
+    {
+        String boundary = "--" + MultipartRequest.getAttributes(contentType, ";").getProperty("boundary");
+        byte[] root = toByteArray();
+        reset();
+        StringBuffer buf = new StringBuffer(boundary + "\n");
+        for (Iterator it = rootHeaders.entrySet().iterator(); it.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            buf.append(e.getKey() + ": " + e.getValue() + "\n");
+        }
+        write((buf + "\n").getBytes("ISO-8859-1"));
+        write(root);
+        write("\n".getBytes("ISO-8859-1"));
+        for (int i = 0; i < _attachments.size(); i++)
+        {
+            AttachmentPartImpl part = (AttachmentPartImpl) _attachments.elementAt(i);
+            write((boundary + "\nContent-Type: " + part.getContentType() + "\nContent-ID: " + part.getContentId()
+                   + "\n\n").getBytes("ISO-8859-1"));
+            part.writeTo(this);
+        }
+        write((boundary + "--\n").getBytes("ISO-8859-1"));
     }
 
     /**

@@ -10,6 +10,11 @@ public abstract class ServerResponse extends OutputStreamImpl
 {
     public abstract void writeException(Throwable t, Object detail, String detailName) throws IOException;
 
+    /**
+     * Closes the Header (of a reply created with a header) and opens the Body.
+     */
+    public abstract void endHeader() throws IOException;
+
     public abstract void writeException(Throwable t, Object detail, String detailNamespace, String detailName)
         throws IOException;
 }

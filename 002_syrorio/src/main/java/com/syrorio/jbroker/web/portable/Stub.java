@@ -116,12 +116,16 @@ public class Stub implements javax.xml.rpc.Stub, ServiceObject, java.io.Serializ
     }
 
     /**
-     * Header entries of the response are read from it with seek(InputStream.SOAP_HEADER).
+     * With hasHeaderOutput the response starts at the Header entries; seek(InputStream.SOAP_BODY)
+     * moves on to the Body.
      */
     public ClientResponse _invoke(ClientRequest request, boolean hasHeaderOutput)
         throws ApplicationException, IOException
     {
-        return _invoke(request);
+        ClientResponse response = _invoke(request);
+        if (hasHeaderOutput && response != null)
+            response.seek(InputStream.SOAP_HEADER);
+        return response;
     }
 
     // javax.xml.rpc.Stub

@@ -1,6 +1,7 @@
 package com.syrorio.jbroker.web.soap;
 
 import com.syrorio.jbroker.web.QName;
+import com.syrorio.jbroker.web.core.MultipartRequest;
 import com.syrorio.jbroker.web.core.XMLReaderImpl;
 import com.syrorio.jbroker.web.encoding.Attribute;
 import com.syrorio.jbroker.web.portable.ClientRequest;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.HashMap;
+import java.util.Map;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
 /**
@@ -81,7 +83,9 @@ public class SOAPClientRequest extends ClientRequest
     }
 
     /**
-     * Ends the wrapper, Body and Envelope; further calls do nothing.
+     * Ends the wrapper, Body and Envelope; further calls do nothing. Under a multipart
+     * "http.content.type" the message becomes the root part, under the "xmlrpc.soap.mime.headers",
+     * of a multipart/related message with the attachments.
      */
     public void close() throws IOException
     {
@@ -93,6 +97,9 @@ public class SOAPClientRequest extends ClientRequest
         endElement();
         endElement();
         _closed = true;
+        String contentType = (String) _getProperties().get("http.content.type");
+        if (MultipartRequest.isMultipart(contentType))
+            writeAttachments((Map) _getProperties().get("xmlrpc.soap.mime.headers"), contentType);
     }
 
     /**
@@ -113,6 +120,7 @@ public class SOAPClientRequest extends ClientRequest
             return null;
         }
         XMLReaderImpl xml = new XMLReaderImpl(new StringReader(text));
-        return new SOAPClientResponse(xml.getDocumentElement(), _envelopeNS, _isDocument, _registry, _encodingStyle);
+        return new SOAPClientResponse(xml.getDocumentElement(), _envelopeNS, _isDocument, _registry, _encodingStyle,
+                                      mimeParts);
     }
 }

@@ -4,6 +4,7 @@ import com.syrorio.jbroker.web.QName;
 import com.syrorio.jbroker.web.portable.ApplicationException;
 import com.syrorio.jbroker.web.portable.ClientResponse;
 import java.io.IOException;
+import java.util.HashMap;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -21,11 +22,12 @@ public class SOAPClientResponse extends ClientResponse
     private ApplicationException _fault;
 
     public SOAPClientResponse(Element envelope, String envelopeNS, boolean isDocument,
-                              TypeMappingRegistry registry, String encodingStyleURI)
+                              TypeMappingRegistry registry, String encodingStyleURI, HashMap mimeParts)
         throws IOException
     {
         this(registry, encodingStyleURI);
         _isDocument = isDocument;
+        setMIMEParts(mimeParts);
         if (!"Envelope".equals(envelope.getLocalName()))
             throw new IOException("response is not a SOAP envelope");
         _header = child(envelope, envelopeNS, "Header");

@@ -84,7 +84,7 @@ public class SOAPHandler implements ProtocolHandler
             return fault(charset, registry, "VersionMismatch", "not a SOAP 1.1 envelope");
 
         SOAPServerRequest request = new SOAPServerRequest(envelope, isDocumentStyle, soapAction,
-                                                          charset, registry);
+                                                          charset, registry, mimeParts);
         if (request.getBody() == null)
             return fault(charset, registry, "Client", "no SOAP Body");
 
@@ -117,7 +117,7 @@ public class SOAPHandler implements ProtocolHandler
         throws IOException
     {
         SOAPServerResponse response = new SOAPServerResponse(charset, registry, null);
-        response.begin(null, null);
+        response.begin(null, null, null, false);
         response.writeFault(code, string, null, null, null);
         response.end();
         return response;

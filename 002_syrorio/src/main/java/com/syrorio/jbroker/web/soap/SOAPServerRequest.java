@@ -6,7 +6,9 @@ import com.syrorio.jbroker.web.portable.ServerRequest;
 import com.syrorio.jbroker.web.portable.ServerResponse;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import javax.xml.rpc.encoding.TypeMappingRegistry;
@@ -34,7 +36,7 @@ public class SOAPServerRequest extends ServerRequest
     private final Set _readHeaders = new HashSet();
 
     SOAPServerRequest(Element envelope, boolean isDocument, String soapAction, String charset,
-                      TypeMappingRegistry registry)
+                      TypeMappingRegistry registry, HashMap mimeParts)
         throws IOException
     {
         Element header = null, body = null;
@@ -58,6 +60,7 @@ public class SOAPServerRequest extends ServerRequest
         _charset = charset;
         _registry = registry;
         setTypeMappingRegistry(registry);
+        setMIMEParts(mimeParts);
         if (body != null)
             seek(SOAP_BODY);
     }
@@ -162,19 +165,29 @@ public class SOAPServerRequest extends ServerRequest
         return null;
     }
 
+    public ServerResponse createReply()
+    {
+        return createReply(null, false);
+    }
+
+    public ServerResponse createReply(Map rootHeaders)
+    {
+        return createReply(rootHeaders, false);
+    }
+
     /**
      * The normal reply; for an rpc-style operation it opens the element
-     * {operation namespace}operationResponse.
+     * {operation namespace}operationResponse (after the Header, with header).
      */
-    public ServerResponse createReply()
+    public ServerResponse createReply(Map rootHeaders, boolean header)
     {
         SOAPServerResponse response = newResponse();
         try
         {
             if (_isDocument || _operation == null)
-                response.begin(null, null);
+                response.begin(null, null, rootHeaders, header);
             else
-                response.begin(_operation.getNamespaceURI(), _operation.getLocalName() + "Response");
+                response.begin(_operation.getNamespaceURI(), _operation.getLocalName() + "Response", rootHeaders, header);
         }
         catch (IOException e)
         {
@@ -191,7 +204,7 @@ public class SOAPServerRequest extends ServerRequest
         SOAPServerResponse response = newResponse();
         try
         {
-            response.begin(null, null);
+            response.begin(null, null, null, false);
         }
         catch (IOException e)
         {

@@ -5,6 +5,7 @@ import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
 import com.syrorio.jbroker.web.portable.ServerResponse;
 
 import java.io.IOException;
+import java.util.Map;
 
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
@@ -17,6 +18,10 @@ public class SOAPServerResponse extends ServerResponse
     private final DefaultTypeMappingRegistry _registry;
     private final String _encodingStyle;
     private int _open;
+    private String _operationNamespace;
+    private String _operationName;
+    private Map _rootHeaders;
+    private boolean _inHeader;
 
     SOAPServerResponse(String charset, TypeMappingRegistry registry, String encodingStyle)
     {
@@ -30,35 +35,66 @@ public class SOAPServerResponse extends ServerResponse
 
     /**
      * Writes the XML declaration and opens Envelope and Body, and the rpc response element when
-     * operationName is not null (marked SOAP-encoded when the request was read so).
+     * operationName is not null (marked SOAP-encoded when the request was read so); with header,
+     * the Header instead, until endHeader. rootHeaders (not null) make end() write a
+     * multipart/related message.
      */
-    void begin(String operationNamespace, String operationName)
+    void begin(String operationNamespace, String operationName, Map rootHeaders, boolean header)
         throws IOException
     {
+        _operationNamespace = operationNamespace;
+        _operationName = operationName;
+        _rootHeaders = rootHeaders;
         writeDeclaration();
         open(SOAPHandler.ENVELOPE_NS, "Envelope", null);
+        _inHeader = header;
+        if (header)
+            open(SOAPHandler.ENVELOPE_NS, "Header", null);
+        else
+            startBody();
+    }
+
+    private void startBody()
+        throws IOException
+    {
         open(SOAPHandler.ENVELOPE_NS, "Body", null);
-        if (operationName != null)
+        if (_operationName != null)
         {
             Attribute[] attrs = null;
             if (SOAPEncodingStyle.isSOAPEncoding(_encodingStyle))
                 attrs = new Attribute[]{new Attribute(
                     new javax.xml.namespace.QName(SOAPHandler.ENVELOPE_NS, "encodingStyle"), SOAPEncodingStyle.URI)};
-            open(operationNamespace == null ? "" : operationNamespace, operationName, attrs);
+            open(_operationNamespace == null ? "" : _operationNamespace, _operationName, attrs);
         }
     }
 
+    public void endHeader()
+        throws IOException
+    {
+        if (!_inHeader)
+            return;
+        _inHeader = false;
+        endElement();
+        _open--;
+        startBody();
+    }
+
     /**
-     * Closes the elements that begin() opened.
+     * Closes the elements that begin() opened; with root headers, the message becomes the root
+     * part of a multipart/related message with the attachments, under the "http.content.type"
+     * the skeleton set.
      */
     void end()
         throws IOException
     {
+        endHeader();
         while (_open > 0)
         {
             endElement();
             _open--;
         }
+        if (_rootHeaders != null)
+            writeAttachments(_rootHeaders, (String) _getProperties().get("http.content.type"));
     }
 
     private void open(String namespace, String name, Attribute[] attrs)
