@@ -204,8 +204,13 @@ public class Util
                     + ".class, " + location(part, false) + ");");
     }
 
-    private static void write(ASTPart part, String value, Formatter out)
+    private static void write(ASTSoapPart part, String value, Formatter out)
     {
+        if (part.getMimeType() != null)
+        {
+            out.println("out.writeAttachment(" + value + ", " + quote(part.getName()) + ", " + quote(part.getMimeType()) + ");");
+            return;
+        }
         String type = part.getInOutType();
         if (PrimitiveUtil.isPrimitive(type))
             value = "new " + box(type) + "(" + value + ")";
@@ -213,11 +218,14 @@ public class Util
     }
 
     /**
-     * The expression that reads the part's in/out type from stream.
+     * The expression that reads the part's in/out type from stream (a MIME part from the
+     * message's attachment of that name).
      */
-    private static String read(String stream, ASTPart part)
+    private static String read(String stream, ASTSoapPart part)
     {
         String type = part.getInOutType();
+        if (part.getMimeType() != null)
+            return "((" + type + ") " + stream + ".readAttachment(" + quote(part.getName()) + ", " + type + ".class))";
         String boxed = box(type);
         String expr = "((" + boxed + ") " + stream + ".readObject(" + boxed + ".class, "
             + location(part, false) + "))";

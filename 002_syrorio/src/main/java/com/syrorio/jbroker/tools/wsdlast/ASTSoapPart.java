@@ -27,6 +27,9 @@ public class ASTSoapPart extends ASTPart {
 
     public void setMimeType( String type ) { _mimeType = type; }
 
+    /** The type of a mime:content part; null for other parts. */
+    public String getMimeType() { return _mimeType; }
+
     public ASTPart returnCopy() { return new ASTSoapPart( this ); }
 
     private boolean _headerPart;
