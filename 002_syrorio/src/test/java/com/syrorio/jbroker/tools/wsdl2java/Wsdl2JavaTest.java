@@ -3,14 +3,28 @@ package com.syrorio.jbroker.tools.wsdl2java;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Vector;
+import java.util.spi.ToolProvider;
+
+import javax.xml.rpc.holders.ObjectHolder;
+import javax.xml.rpc.holders.StringHolder;
+import javax.xml.soap.AttachmentPart;
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPConnection;
+import javax.xml.soap.SOAPConnectionFactory;
+import javax.xml.soap.SOAPEnvelope;
+import javax.xml.soap.SOAPMessage;
 
 import com.syrorio.jbroker.tools.wsdlast.ASTDocument;
+import com.syrorio.jbroker.web.server.Server;
 
 import org.junit.Test;
 
@@ -67,6 +81,106 @@ public class Wsdl2JavaTest {
         }
         finally {
             Thread.currentThread().setContextClassLoader(old);
+        }
+    }
+
+    /**
+     * The image drawn into an RGB image, mirrored left to right if asked (Image.getWidth waits
+     * for a toolkit image to load through ImageIcon).
+     */
+    public static BufferedImage draw(Image img, boolean mirror) {
+        img = new javax.swing.ImageIcon(img).getImage();
+        int w = img.getWidth(null), h = img.getHeight(null);
+        BufferedImage bi = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        bi.createGraphics().drawImage(img, mirror ? w : 0, 0, mirror ? -w : w, h, null);
+        return bi;
+    }
+
+    /**
+     * Mirror.wsdl: greet has a soap:header part in its input and output, mirror a
+     * mime:multipartRelated input and output. The generated skeleton, subclassed in a war on
+     * jwserver, answers the generated stub over HTTP, and a SAAJ client's multipart call.
+     */
+    @Test(timeout = 120000)
+    public void headerAndMimePartsOverHttp() throws Exception {
+        File war = Files.createTempDirectory("mirror").toFile();
+        File classes = new File(war, "WEB-INF/classes");
+        Hashtable opts = new Hashtable();
+        opts.put("d", new String[] { classes.getPath() });
+        ASTDocument doc = Main.compile(new CodeGenerator(new Vector()),
+            new File(getClass().getResource("/Mirror.wsdl").toURI()).getPath(), opts);
+        assertTrue(doc.getStatus());
+        assertTrue(com.syrorio.jbroker.tools.rmi2soap.Main.compile(new ASTDocument[] { doc },
+            com.syrorio.jbroker.tools.rmi2soap.Main.getCodeGenerator("generic"), opts));
+        File impl = new File(classes, "test/mirror/MirrorImpl.java");
+        Files.write(impl.toPath(), ("package test.mirror;\n"
+            + "import javax.xml.rpc.holders.*;\n"
+            + "public class MirrorImpl extends Mirror_ServiceSkeleton {\n"
+            + "  public void greet(String name, String ticket, StringHolder greeting, StringHolder receipt) {\n"
+            + "    greeting.value = \"Hello, \" + name; receipt.value = ticket + \" seen\"; }\n"
+            + "  public void mirror(String title, java.awt.Image photo, String note, ObjectHolder mirrored, ObjectHolder shout) {\n"
+            + "    mirrored.value = " + getClass().getName() + ".draw(photo, true); shout.value = (title + \": \" + note).toUpperCase(); }\n"
+            + "}\n").getBytes("UTF-8"));
+        assertTrue(new com.syrorio.jbroker.tools.javac.Compiler().compile(new String[] {
+            "-classpath", System.getProperty("java.class.path") + File.pathSeparator + classes,
+            "-d", classes.getPath(), impl.getPath() }));
+        Files.write(new File(war, "WEB-INF/web.xml").toPath(), ("<web-app><servlet><servlet-name>m</servlet-name>"
+            + "<servlet-class>test.mirror.MirrorImpl</servlet-class></servlet><servlet-mapping>"
+            + "<servlet-name>m</servlet-name><url-pattern>/mirror</url-pattern></servlet-mapping></web-app>").getBytes("UTF-8"));
+        File warFile = new File(war, "mirror.war");
+        assertEquals(0, ToolProvider.findFirst("jar").get().run(System.out, System.err,
+            "cf", warFile.getPath(), "-C", war.getPath(), "WEB-INF"));
+
+        // left half black, right half white
+        BufferedImage photo = new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB);
+        photo.createGraphics().fillRect(8, 0, 8, 8);
+        Server server = new Server();
+        assertEquals(Server.OK, server.init(new String[] {"-port", "0", warFile.getPath()}));
+        server.startServer();
+        ClassLoader old = Thread.currentThread().getContextClassLoader();
+        ClassLoader loader = new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader());
+        Thread.currentThread().setContextClassLoader(loader);
+        try {
+            String url = "http://127.0.0.1:" + server.getPort() + "/mirror/mirror";
+            Object service = loader.loadClass("test.mirror.MirrorServiceImpl").newInstance();
+            Object port = service.getClass().getMethod("getMirrorPort").invoke(service);
+            ((javax.xml.rpc.Stub) port)._setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY, url);
+            StringHolder greeting = new StringHolder(), receipt = new StringHolder();
+            port.getClass().getMethod("greet", String.class, String.class, StringHolder.class, StringHolder.class)
+                .invoke(port, "Ann", "t-1", greeting, receipt);
+            assertEquals("Hello, Ann", greeting.value);
+            assertEquals("t-1 seen", receipt.value);
+            ObjectHolder mirrored = new ObjectHolder(), shout = new ObjectHolder();
+            port.getClass().getMethod("mirror", String.class, Image.class, String.class, ObjectHolder.class, ObjectHolder.class)
+                .invoke(port, "stub", photo, "hi there", mirrored, shout);
+            assertEquals("STUB: HI THERE", shout.value);
+            BufferedImage back = draw((Image) mirrored.value, false);
+            assertTrue((back.getRGB(2, 4) & 0xff) > 200 && (back.getRGB(13, 4) & 0xff) < 50);
+
+            SOAPMessage request = MessageFactory.newInstance().createMessage();
+            SOAPEnvelope env = request.getSOAPPart().getEnvelope();
+            env.getBody().addBodyElement(env.createName("mirror", "m", "http://mirror.test"))
+                .addChildElement("title").addTextNode("saaj");
+            AttachmentPart part = request.createAttachmentPart(photo, "image/jpeg");
+            part.setContentId("<photo>");
+            request.addAttachmentPart(part);
+            part = request.createAttachmentPart("from saaj", "text/plain");
+            part.setContentId("<note>");
+            request.addAttachmentPart(part);
+            SOAPConnection con = SOAPConnectionFactory.newInstance().createConnection();
+            Iterator parts = con.call(request, url).getAttachments();
+            con.close();
+            part = (AttachmentPart) parts.next();
+            assertEquals("mirrored", part.getContentId());
+            back = draw((Image) part.getContent(), false);
+            assertTrue((back.getRGB(2, 4) & 0xff) > 200 && (back.getRGB(13, 4) & 0xff) < 50);
+            part = (AttachmentPart) parts.next();
+            assertEquals("shout", part.getContentId());
+            assertEquals("SAAJ: FROM SAAJ", part.getContent());
+        }
+        finally {
+            Thread.currentThread().setContextClassLoader(old);
+            server.stopServer();
         }
     }
 }
