@@ -319,7 +319,8 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
     /**
      * For the SOAP message classes: makes the message written so far the root part, under
      * rootHeaders, of a multipart/related message with the boundary of contentType, followed by
-     * the attachments (laid out as the SAAJ provider writes its messages).
+     * the attachments (laid out as the SAAJ provider writes its messages, but with the line break
+     * that MIME puts before each boundary, so that no part loses a line break it ends with).
      */
     protected void writeAttachments(Map rootHeaders, String contentType) throws IOException
     {
@@ -334,15 +335,14 @@ public abstract class OutputStream extends java.io.ByteArrayOutputStream
         }
         write((buf + "\n").getBytes("ISO-8859-1"));
         write(root);
-        write("\n".getBytes("ISO-8859-1"));
         for (int i = 0; i < _attachments.size(); i++)
         {
             AttachmentPartImpl part = (AttachmentPartImpl) _attachments.elementAt(i);
-            write((boundary + "\nContent-Type: " + part.getContentType() + "\nContent-ID: " + part.getContentId()
-                   + "\n\n").getBytes("ISO-8859-1"));
+            write(("\n" + boundary + "\nContent-Type: " + part.getContentType() + "\nContent-ID: "
+                   + part.getContentId() + "\n\n").getBytes("ISO-8859-1"));
             part.writeTo(this);
         }
-        write((boundary + "--\n").getBytes("ISO-8859-1"));
+        write(("\n" + boundary + "--\n").getBytes("ISO-8859-1"));
     }
 
     /**

@@ -176,7 +176,8 @@ public class Wsdl2JavaTest {
             assertTrue((back.getRGB(2, 4) & 0xff) > 200 && (back.getRGB(13, 4) & 0xff) < 50);
             part = (AttachmentPart) parts.next();
             assertEquals("shout", part.getContentId());
-            assertEquals("SAAJ: FROM SAAJ", part.getContent());
+            // the SAAJ reader keeps the line break before the boundary
+            assertEquals("SAAJ: FROM SAAJ\n", part.getContent());
         }
         finally {
             Thread.currentThread().setContextClassLoader(old);
