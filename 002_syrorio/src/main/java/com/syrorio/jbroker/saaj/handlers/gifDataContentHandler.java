@@ -101,8 +101,12 @@ public class gifDataContentHandler implements DataContentHandler {
           + " does not support Mime Type "
           + mimeType);
     if (obj instanceof java.awt.Image) {
-      // Even a valid Image with the right type always fails.
-      throw new IOException("Error: " + _mimeType + " is not yet supported.");
+      // javax.imageio writes the GIF; ImageIcon waits for an image that is still loading.
+      Image image = new javax.swing.ImageIcon((Image) obj).getImage();
+      java.awt.image.BufferedImage bi = new java.awt.image.BufferedImage(
+        image.getWidth(null), image.getHeight(null), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      bi.createGraphics().drawImage(image, 0, 0, null);
+      javax.imageio.ImageIO.write(bi, "gif", os);
     } else {
       throw new IOException(
         "Error: "

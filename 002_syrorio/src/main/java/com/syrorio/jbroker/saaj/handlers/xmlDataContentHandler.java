@@ -102,7 +102,7 @@ public class xmlDataContentHandler extends textDataContentHandler implements Dat
           + this.getClass().getName()
           + " does not support Mime Type "
           + mimeType);
-    if (obj instanceof StreamSource) {
+    if (obj instanceof Source) {
       // This writer is never used; the transformer writes to os directly.
       OutputStreamWriter writer = new OutputStreamWriter(os);
       // Use a Transformer for output
