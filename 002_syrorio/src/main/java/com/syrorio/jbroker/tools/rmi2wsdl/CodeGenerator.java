@@ -71,7 +71,7 @@ public class CodeGenerator
     private HashMap _known;
     private DefaultTypeMappingRegistry _builtins = new DefaultTypeMappingRegistry();
     private TypeMap[] _extra;
-    // namespace -> (type or element name -> schema text)
+    // namespace -> (type name or "element " + element name -> schema text)
     private Map _schemas;
     private Map _prefixes;
     private static ClassLoader _loader;
@@ -182,8 +182,8 @@ public class CodeGenerator
                 // one global element per part; the operation's name keeps the element names
                 // apart
                 String element = (opName == null ? name : opName + "_" + p.getName());
-                addSchemaItem(_tns, element, "  <xsd:element name=\"" + element + "\" type=\""
-                              + ref(type) + "\"/>\n");
+                addSchemaItem(_tns, "element " + element, "  <xsd:element name=\"" + element
+                              + "\" type=\"" + ref(type) + "\"/>\n");
                 sb.append("element=\"").append(ref(new QName(_tns, element)));
             }
             else

@@ -49,4 +49,20 @@ public class Rmi2WsdlTest {
         assertEquals("encoded", x.evaluate("//*[local-name()='binding']/*[local-name()='operation'][@name='deposit']/*[local-name()='input']/*/@use", doc));
         assertEquals("http://127.0.0.1:9090/account", x.evaluate("//*[local-name()='service']/*/*[local-name()='address']/@location", doc));
     }
+
+    @Test
+    public void documentStyleDeclaresTheFaultElement() throws Exception {
+        File dir = Files.createTempDirectory("rmi2wsdl").toFile();
+        Hashtable args = new Hashtable();
+        args.put("d", new String[] { dir.getPath() });
+        args.put("literal", Boolean.TRUE);
+        args.put("document", Boolean.TRUE);
+        Main.compile(new CodeGenerator(), Account.class, args);
+
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dir, "Account.wsdl"));
+        XPath x = XPathFactory.newInstance().newXPath();
+        assertEquals("tns:Overdrawn", x.evaluate("//*[local-name()='message'][@name='Overdrawn']/*/@element", doc));
+        // the element the fault part names is declared beside the complexType of the same name
+        assertEquals("tns:Overdrawn", x.evaluate("//*[local-name()='schema']/*[local-name()='element'][@name='Overdrawn']/@type", doc));
+    }
 }
