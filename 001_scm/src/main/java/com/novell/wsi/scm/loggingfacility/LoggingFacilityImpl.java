@@ -80,7 +80,7 @@ public class LoggingFacilityImpl extends LoggingFacilityLogPortType_ServiceSkele
 			purge();
 		}
 	}
-	private static Timer _timer = new Timer();
+	private static Timer _timer = new Timer(true);
 	private static Cleaner _cleaner = null;
 	private static long _purge_time = 1000 * 60 * 15; /* 15 minutes */
 	private static long _delay_time = 1000 * 60 /* 1 minute */;
