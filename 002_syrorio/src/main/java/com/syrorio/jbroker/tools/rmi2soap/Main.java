@@ -20,8 +20,8 @@ public class Main
 {
     /**
      * Generates the sources of every document, then compiles them with javac (classes to -d,
-     * against -classpath plus -d) unless -nocompile is given. The status of each document is set
-     * to the result. False if generation or compilation failed.
+     * against -classpath plus -d and -ds) unless -nocompile is given. The status of each document
+     * is set to the result. False if generation or compilation failed.
      */
     public static boolean compile(ASTDocument[] docs, CodeGenerator gen, Hashtable opts)
         throws Exception
@@ -46,6 +46,10 @@ public class Main
             if (value != null)
                 classPath = ((String[]) value)[0];
             value = opts.get("d");
+            if (value != null)
+                classPath += File.pathSeparatorChar + ((String[]) value)[0];
+            // javac finds the beans and marshalers written to -ds through its class path
+            value = opts.get("ds");
             if (value != null)
                 classPath += File.pathSeparatorChar + ((String[]) value)[0];
             System.setProperty("java.class.path", classPath);

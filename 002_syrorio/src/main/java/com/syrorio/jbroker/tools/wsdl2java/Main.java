@@ -200,6 +200,9 @@ public class Main
       // "lib/a.jar" with -d out becomes "lib/a.jar:out" on Unix.
       if (outputdirName != null)
         classPath += (File.pathSeparatorChar + outputdirName);
+      // The -ds directory too, so javac finds the sources written there.
+      if ((value = argtable.get("ds")) != null)
+        classPath += (File.pathSeparatorChar + ((String[])value)[0]);
 
       if (verbose == true) {
         System.out.println(_messages.get("wsdl2java.verbose.compiling"));

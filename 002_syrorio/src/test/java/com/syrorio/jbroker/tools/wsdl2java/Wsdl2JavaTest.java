@@ -26,15 +26,33 @@ public class Wsdl2JavaTest {
         String echo(String s) throws java.rmi.RemoteException;
     }
 
-    @Test(timeout = 120000)
-    public void generatedStubCallsGeneratedSkeleton() throws Exception {
+    public static class Overflow extends Exception {
+        private int _max;
+        public int getMax() { return _max; }
+        public void setMax(int m) { _max = m; }
+    }
+
+    public interface Adder extends java.rmi.Remote {
+        int add(int a, int b) throws Overflow, java.rmi.RemoteException;
+    }
+
+    /**
+     * A temporary directory holding the WSDL rmi2wsdl writes for a Remote interface.
+     */
+    private static File wsdl(Class remote) throws Exception {
         File dir = Files.createTempDirectory("wsdl2java").toFile();
         Hashtable args = new Hashtable();
         args.put("d", new String[] { dir.getPath() });
         args.put("xmlns", new String[] { "http://calc.test" });
         args.put("soap", new String[] { "local://test.calc.CalcImpl" });
         com.syrorio.jbroker.tools.rmi2wsdl.Main.compile(
-            new com.syrorio.jbroker.tools.rmi2wsdl.CodeGenerator(), Calc.class, args);
+            new com.syrorio.jbroker.tools.rmi2wsdl.CodeGenerator(), remote, args);
+        return dir;
+    }
+
+    @Test(timeout = 120000)
+    public void generatedStubCallsGeneratedSkeleton() throws Exception {
+        File dir = wsdl(Calc.class);
 
         // as "wsdl2java -notypes -d dir Calc.wsdl" does, through the static entry points (the
         // command line one leaves wsdl2java in its one-run mode for the rest of the JVM)
@@ -68,5 +86,21 @@ public class Wsdl2JavaTest {
         finally {
             Thread.currentThread().setContextClassLoader(old);
         }
+    }
+
+    @Test(timeout = 120000)
+    public void commandLineCompilesTheSourcesOfDsIntoD() throws Exception {
+        File dir = wsdl(Adder.class);
+        File src = new File(dir, "src"), classes = new File(dir, "classes"), out = new File(dir, "out.txt");
+        // "wsdl2java -ds src -d classes Adder.wsdl" in a JVM of its own
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+            "-cp", System.getProperty("java.class.path"), Main.class.getName(),
+            "-ds", src.getPath(), "-d", classes.getPath(), new File(dir, "Adder.wsdl").getPath())
+            .redirectErrorStream(true).redirectOutput(out).start();
+        assertEquals(new String(Files.readAllBytes(out.toPath())), 0, p.waitFor());
+        String exception = getClass().getPackage().getName().replace('.', '/') + "/Overflow_Exception";
+        assertTrue(new File(src, exception + ".java").exists());
+        assertTrue(new File(classes, exception + ".class").exists());
+        assertTrue(new File(classes, "test/calc/Adder_Stub.class").exists());
     }
 }
