@@ -10,14 +10,19 @@ import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.xml.namespace.QName;
+import javax.xml.rpc.Call;
+import javax.xml.rpc.ParameterMode;
+
 import com.syrorio.jbroker.tools.wsdlast.ASTDocument;
+import com.syrorio.jbroker.web.xml.rpc.DynamicServiceImpl;
 
 import org.junit.Test;
 
 /**
  * wsdl2java -notypes on the WSDL rmi2wsdl writes for a small interface: the generated interface,
  * stub, skeleton and service compile, and the stub calls a subclass of the skeleton over
- * local://.
+ * local://, as do the Calls of a DynamicServiceImpl on the same WSDL.
  */
 public class Wsdl2JavaTest {
 
@@ -82,6 +87,25 @@ public class Wsdl2JavaTest {
             Object port = service.getClass().getMethod("getCalcPort").invoke(service);
             assertEquals(42, port.getClass().getMethod("add", int.class, int.class).invoke(port, 40, 2));
             assertEquals("echo:x", port.getClass().getMethod("echo", String.class).invoke(port, "x"));
+
+            // the prepared Call of add, and one built the standard way (its return type an XML type)
+            DynamicServiceImpl dynamic = new DynamicServiceImpl(new File(dir, "Calc.wsdl").toURI().toURL(),
+                                                                new QName("http://calc.test", "CalcService"));
+            Call[] calls = dynamic.getCalls(new QName("http://calc.test", "CalcPort"));
+            Call add = null;
+            for (int i = 0; i < calls.length; i++)
+                if (calls[i].getOperationName().getLocalPart().equals("add"))
+                    add = calls[i];
+            assertEquals(42, add.invoke(new Object[] { 19, 23 }));
+            QName xsdInt = new QName("http://www.w3.org/2001/XMLSchema", "int");
+            Call call = dynamic.createCall();
+            call.setTargetEndpointAddress("local://test.calc.CalcImpl");
+            call.setOperationName(new QName("http://calc.test", "add"));
+            call.setProperty(Call.ENCODINGSTYLE_URI_PROPERTY, "http://schemas.xmlsoap.org/soap/encoding/");
+            call.addParameter("arg0", xsdInt, ParameterMode.IN);
+            call.addParameter("arg1", xsdInt, ParameterMode.IN);
+            call.setReturnType(xsdInt);
+            assertEquals(42, call.invoke(new Object[] { 19, 23 }));
         }
         finally {
             Thread.currentThread().setContextClassLoader(old);

@@ -27,7 +27,7 @@ import javax.xml.rpc.ParameterMode;
  * A dynamic invocation over the same runtime as the stubs: each invoke writes one SOAP request
  * through a stub of its own. Document style writes each parameter as the element its name
  * gives ("{ns}local") and reads the result as the return type's element; rpc writes unqualified
- * parts inside the operation wrapper.
+ * parts inside the operation wrapper and reads the result as the first accessor of the response.
  */
 public class CallImpl implements Call
 {
@@ -298,9 +298,11 @@ public class CallImpl implements Call
                 if (_returnType != null)
                 {
                     Class cls = _returnClass != null ? _returnClass : Object.class;
+                    // rpc: the return is the first accessor, whatever its name
+                    com.syrorio.jbroker.web.QName first = isDocument ? null : in.peek();
                     result = isDocument
                         ? in.readObject(cls, _returnType.getNamespaceURI(), _returnType.getLocalPart())
-                        : in.readObject(cls, _returnType.getLocalPart());
+                        : in.readObject(cls, first == null ? null : first.getLocalPart());
                 }
                 for (int i = 0; i < _params.size(); i++)
                 {

@@ -251,7 +251,7 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
 
                 try
                 {
-                    c.addParameter(name, type, Class.forName(inOutType),  mode);
+                    c.addParameter(name, type, forName(inOutType),  mode);
                 }
                 catch (ClassNotFoundException ce) { }
             }
@@ -272,7 +272,7 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
                     name = parts[i].getJavafiedName();
                 try
                 {
-                    c.addParameter(name, type, Class.forName(parts[i].getInOutType()), ParameterMode.OUT);
+                    c.addParameter(name, type, forName(parts[i].getInOutType()), ParameterMode.OUT);
                 }
                 catch (ClassNotFoundException ce) { }
             }
@@ -293,7 +293,7 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
                        name = parts[i].getJavafiedName();
                    try
                    {
-                       c.setReturnType(type, Class.forName(parts[i].getDataType()));
+                       c.setReturnType(type, forName(parts[i].getDataType()));
                    }
                    catch (ClassNotFoundException ce) { }
                    break;
@@ -322,6 +322,20 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
         }
 
         c.setProperty(Call.SOAPACTION_URI_PROPERTY, action);
+    }
+
+    private static final Class[] PRIMITIVES = { boolean.class, byte.class, char.class, short.class,
+                                                int.class, long.class, float.class, double.class };
+
+    /**
+     * Class.forName that also resolves the primitive type names ("int").
+     */
+    private static Class forName(String name) throws ClassNotFoundException
+    {
+        for (int i = 0; i < PRIMITIVES.length; i++)
+            if (PRIMITIVES[i].getName().equals(name))
+                return PRIMITIVES[i];
+        return Class.forName(name);
     }
 
 
