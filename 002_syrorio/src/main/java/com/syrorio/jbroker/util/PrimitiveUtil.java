@@ -23,6 +23,18 @@ public class PrimitiveUtil
         primitiveWrappers.put("double", "java.lang.Double");
     }
 
+    private static final Class[] primitiveClasses = { boolean.class, byte.class, char.class, short.class,
+                                                      int.class, long.class, float.class, double.class };
+
+    /** The class of a primitive type name ("int" to int.class); null for other names. */
+    public static Class primitiveClass(String javaType)
+    {
+        for (int i = 0; i < primitiveClasses.length; i++)
+            if (primitiveClasses[i].getName().equals(javaType))
+                return primitiveClasses[i];
+        return null;
+    }
+
     /** True for the name of a Java primitive type. */
     public static boolean isPrimitive(String javaType)
     {

@@ -12,6 +12,7 @@ import com.syrorio.jbroker.tools.wsdlast.ASTSoapBinding;
 import com.syrorio.jbroker.tools.wsdlast.ASTSoapOperation;
 import com.syrorio.jbroker.tools.wsdlast.ASTSoapPort;
 import com.syrorio.jbroker.util.CodeGenUtil;
+import com.syrorio.jbroker.util.PrimitiveUtil;
 import com.syrorio.jbroker.web.core.mapping.TypeMappingBase;
 import com.syrorio.jbroker.web.encoding.DefaultTypeMappingRegistry;
 import com.syrorio.jbroker.web.encoding.TypeMap;
@@ -463,12 +464,8 @@ public class CodeGenerator
 
     private static Class load(String javaType)
     {
-        String[] prims = { "boolean", "byte", "char", "short", "int", "long", "float", "double" };
-        Class[] pc = { boolean.class, byte.class, char.class, short.class, int.class, long.class,
-                       float.class, double.class };
-        for (int i = 0; i < prims.length; i++)
-            if (prims[i].equals(javaType))
-                return pc[i];
+        if (PrimitiveUtil.isPrimitive(javaType))
+            return PrimitiveUtil.primitiveClass(javaType);
         if (javaType.equals("byte[]"))
             return byte[].class;
         ClassLoader[] loaders = { _loader, CodeGenerator.class.getClassLoader() };

@@ -13,6 +13,7 @@ import com.syrorio.jbroker.tools.wsdlast.ASTService;
 import com.syrorio.jbroker.tools.wsdlast.ASTSoapBodyMessage;
 import com.syrorio.jbroker.tools.wsdlast.ASTSoapOperation;
 import com.syrorio.jbroker.tools.wsdlast.ASTSoapPort;
+import com.syrorio.jbroker.util.PrimitiveUtil;
 import com.syrorio.jbroker.web.Binding;
 
 import java.net.URL;
@@ -324,17 +325,13 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
         c.setProperty(Call.SOAPACTION_URI_PROPERTY, action);
     }
 
-    private static final Class[] PRIMITIVES = { boolean.class, byte.class, char.class, short.class,
-                                                int.class, long.class, float.class, double.class };
-
     /**
      * Class.forName that also resolves the primitive type names ("int").
      */
     private static Class forName(String name) throws ClassNotFoundException
     {
-        for (int i = 0; i < PRIMITIVES.length; i++)
-            if (PRIMITIVES[i].getName().equals(name))
-                return PRIMITIVES[i];
+        if (PrimitiveUtil.isPrimitive(name))
+            return PrimitiveUtil.primitiveClass(name);
         return Class.forName(name);
     }
 
