@@ -69,29 +69,36 @@ public class Wsdl2JavaTest {
         return dir;
     }
 
+    /**
+     * As "wsdl2java" with opts does, through the static entry points (the command line one leaves
+     * wsdl2java in its one-run mode for the rest of the JVM), then javac of the skeleton subclass
+     * impl, of the given source, into -d.
+     */
+    private static void generate(String wsdl, Hashtable opts, File impl, String source) throws Exception {
+        ASTDocument doc = Main.compile(new CodeGenerator(new Vector()), wsdl, opts);
+        assertTrue(doc.getStatus());
+        assertTrue(com.syrorio.jbroker.tools.rmi2soap.Main.compile(new ASTDocument[] { doc },
+            com.syrorio.jbroker.tools.rmi2soap.Main.getCodeGenerator("generic"), opts));
+        String d = ((String[]) opts.get("d"))[0];
+        Files.write(impl.toPath(), source.getBytes("UTF-8"));
+        assertTrue(new com.syrorio.jbroker.tools.javac.Compiler().compile(new String[] {
+            "-classpath", System.getProperty("java.class.path") + File.pathSeparator + d,
+            "-d", d, impl.getPath() }));
+    }
+
     @Test(timeout = 120000)
     public void generatedStubCallsGeneratedSkeleton() throws Exception {
         File dir = wsdl(Calc.class);
 
-        // as "wsdl2java -notypes -d dir Calc.wsdl" does, through the static entry points (the
-        // command line one leaves wsdl2java in its one-run mode for the rest of the JVM)
+        // as "wsdl2java -notypes -d dir Calc.wsdl" does
         Hashtable opts = new Hashtable();
         opts.put("notypes", Boolean.TRUE);
         opts.put("d", new String[] { dir.getPath() });
-        ASTDocument doc = Main.compile(new CodeGenerator(new Vector()), new File(dir, "Calc.wsdl").getPath(), opts);
-        assertTrue(doc.getStatus());
-        assertTrue(com.syrorio.jbroker.tools.rmi2soap.Main.compile(new ASTDocument[] { doc },
-            com.syrorio.jbroker.tools.rmi2soap.Main.getCodeGenerator("generic"), opts));
-
-        File impl = new File(dir, "test/calc/CalcImpl.java");
-        Files.write(impl.toPath(), ("package test.calc;\n"
+        generate(new File(dir, "Calc.wsdl").getPath(), opts, new File(dir, "test/calc/CalcImpl.java"), "package test.calc;\n"
             + "public class CalcImpl extends Calc_ServiceSkeleton {\n"
             + "  public int add(int a, int b) { return a + b; }\n"
             + "  public String echo(String s) { return \"echo:\" + s; }\n"
-            + "}\n").getBytes("UTF-8"));
-        assertTrue(new com.syrorio.jbroker.tools.javac.Compiler().compile(new String[] {
-            "-classpath", System.getProperty("java.class.path") + File.pathSeparator + dir,
-            "-d", dir.getPath(), impl.getPath() }));
+            + "}\n");
 
         ClassLoader old = Thread.currentThread().getContextClassLoader();
         ClassLoader loader = new URLClassLoader(new URL[] { dir.toURI().toURL() }, getClass().getClassLoader());
@@ -149,23 +156,15 @@ public class Wsdl2JavaTest {
         File classes = new File(war, "WEB-INF/classes");
         Hashtable opts = new Hashtable();
         opts.put("d", new String[] { classes.getPath() });
-        ASTDocument doc = Main.compile(new CodeGenerator(new Vector()),
-            new File(getClass().getResource("/Mirror.wsdl").toURI()).getPath(), opts);
-        assertTrue(doc.getStatus());
-        assertTrue(com.syrorio.jbroker.tools.rmi2soap.Main.compile(new ASTDocument[] { doc },
-            com.syrorio.jbroker.tools.rmi2soap.Main.getCodeGenerator("generic"), opts));
-        File impl = new File(classes, "test/mirror/MirrorImpl.java");
-        Files.write(impl.toPath(), ("package test.mirror;\n"
+        generate(new File(getClass().getResource("/Mirror.wsdl").toURI()).getPath(), opts,
+            new File(classes, "test/mirror/MirrorImpl.java"), "package test.mirror;\n"
             + "import javax.xml.rpc.holders.*;\n"
             + "public class MirrorImpl extends Mirror_ServiceSkeleton {\n"
             + "  public void greet(String name, String ticket, StringHolder greeting, StringHolder receipt) {\n"
             + "    greeting.value = \"Hello, \" + name; receipt.value = ticket + \" seen\"; }\n"
             + "  public void mirror(String title, java.awt.Image photo, String note, ObjectHolder mirrored, ObjectHolder shout) {\n"
             + "    mirrored.value = " + getClass().getName() + ".draw(photo, true); shout.value = (title + \": \" + note).toUpperCase(); }\n"
-            + "}\n").getBytes("UTF-8"));
-        assertTrue(new com.syrorio.jbroker.tools.javac.Compiler().compile(new String[] {
-            "-classpath", System.getProperty("java.class.path") + File.pathSeparator + classes,
-            "-d", classes.getPath(), impl.getPath() }));
+            + "}\n");
         Files.write(new File(war, "WEB-INF/web.xml").toPath(), ("<web-app><servlet><servlet-name>m</servlet-name>"
             + "<servlet-class>test.mirror.MirrorImpl</servlet-class></servlet><servlet-mapping>"
             + "<servlet-name>m</servlet-name><url-pattern>/mirror</url-pattern></servlet-mapping></web-app>").getBytes("UTF-8"));
