@@ -135,6 +135,24 @@ public class LoggingFacilityJmsTest
         assertEquals(1, port.getEvents(new GetEventsRequestType(user)).getLogEntry().length);
     }
 
+    @Test
+    public void stubOnATopicGetsEveryCorrelatedReply() throws Exception
+    {
+        // on a topic a reply that comes before its subscriber is lost
+        LoggingFacilityLogPortType port = port(TOPIC);
+        Stub stub = (Stub) port;
+        stub._setProperty("jms.queue.factory.jndi", null);
+        stub._setProperty("jms.topic.jndi", TOPIC);
+        stub._setProperty("jms.topic.reply", new ActiveMQTopic(TOPIC + "CorrelatedReply"));
+        stub._setProperty("jms.use.correlation.id", Boolean.TRUE);
+        stub._setProperty("jms.reply.timeout", "5000");
+
+        String user = "correlated." + System.nanoTime();
+        for (int i = 0; i < 24; i++)
+            port.logEvent(new LogEventRequestType(user, "Retailer.submitOrder", "UC1-" + i, "order placed", null));
+        assertEquals(24, port.getEvents(new GetEventsRequestType(user)).getLogEntry().length);
+    }
+
     static String param(String name, String value)
     {
         return "<context-param><param-name>" + name + "</param-name><param-value>" + value

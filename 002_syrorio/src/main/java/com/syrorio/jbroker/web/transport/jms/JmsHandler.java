@@ -619,9 +619,9 @@ public class JmsHandler implements TransportHandler, Constants {
             String selector = null;
 
             if (_correlate) {
-                // The correlation selector is built from the JMSMessageID of the request just sent,
-                // which the server's reply carries as its JMSCorrelationID, so only that reply
-                // is matched.
+                // The correlation selector is built from the id of the request (on a queue its
+                // JMSMessageID once sent, on a topic its own JMSCorrelationID), which the server's
+                // reply carries as its JMSCorrelationID, so only that reply is matched.
                 selector = "JMSCorrelationID = '" + _correlationId + "'";
                 // A user selector is appended with "and", so with a user selector of "prio > 4"
                 // the result is "JMSCorrelationID = '…' and prio > 4". An empty user selector is
@@ -794,18 +794,23 @@ public class JmsHandler implements TransportHandler, Constants {
 
                     msg.setText(new String(bos.toByteArray()));
 
-                    _publisher.publish(msg);
-                    _correlationId = msg.getJMSMessageID();
+                    // The request carries its own correlation id, which the reply echoes, so the
+                    // subscriber can be made before publishing: on a topic a reply published
+                    // before its subscriber exists is lost.
+                    if (_correlate) {
+                        _correlationId = new java.rmi.server.UID().toString();
+                        msg.setJMSCorrelationID(_correlationId);
+                    }
 
                     consumer = null;
 
-                    // A subscriber on the reply topic is created only after publishing, so a reply
-                    // published before it exists is not received by it.
                     if (_requestor)
                         consumer = createSubscriber((Topic)replyTo);
                     else if (replyTo != null)
                         consumer = _correlate ?
                          createSubscriber(_topicReply) : _subscriber;
+
+                    _publisher.publish(msg);
 
                     if (consumer != null) {
                         if (_timeout > 0)
