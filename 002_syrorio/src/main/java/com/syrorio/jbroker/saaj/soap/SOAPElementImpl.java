@@ -84,6 +84,9 @@ public class SOAPElementImpl extends NodeImpl implements SOAPElement {
 			throw new SOAPException("Attribute value must be specified");
 		}
 		_attributes.put(name, value);
+		if ((name.getPrefix().length() > 0) && (name.getURI().length() > 0) && (getNamespaceURI(name.getPrefix()) == null)) {
+			addNamespaceDeclaration(name.getPrefix(), name.getURI());
+		}
 		return this;
 	}
 

@@ -233,6 +233,7 @@ public class SOAPMessageImpl
                     bytes.write(id.getBytes());
 
                     part.writeTo(bytes);
+                    bytes.write(_newline);
                 }
                 // write the end
                 bytes.write(_mime_boundary_end);
@@ -401,25 +402,29 @@ try
                 break;
 
             // Bytes are compared one char at a time against the delimiter; on a mismatch the
-            // matched prefix is written back as content, but the mismatching char is not retried
-            // as a new start of match.
+            // matched prefix is written back as content, all but its longest end that still
+            // starts the delimiter, and the mismatching char is tried again.
+            while (bi > 0 && rdr != boundary[bi])
+            {
+                int k = bi - 1;
+                while (k > 0 && !b.regionMatches(bi - k, b, 0, k))
+                    k--;
+                o.write(boundary, 0, bi - k);
+                bi = k;
+            }
             if (rdr == boundary[bi])
                 bi++;
-            else // didn't match next char
-            {
-                // try to clear leading match
-                if (bi > 0)
-                {
-                    o.write(boundary, 0, bi);
-                    bi = 0;
-                }
+            else
                 o.write(rdr); // write unmatched char
-            }
             if (bi == len) // end of part found
             {
                 ++nParts;
-                // Body bytes include the line break that precedes the delimiter.
-                ByteArrayInputStream s = new ByteArrayInputStream(o.toByteArray());
+                // The line break (CRLF or LF) before the delimiter belongs to the delimiter.
+                byte[] body = o.toByteArray();
+                int n = body.length;
+                if (n > 0 && body[n - 1] == '\n')
+                    n -= (n > 1 && body[n - 2] == '\r') ? 2 : 1;
+                ByteArrayInputStream s = new ByteArrayInputStream(body, 0, n);
 
                 // The first part always becomes the SOAP part regardless of its Content-Id; later
                 // parts become attachments.
@@ -445,10 +450,12 @@ try
         // check for end of last piece of part
         try
         {
-            // Peeks up to two chars after the delimiter: newline means another part follows, "--"
-            // means end; anything else is pushed back and read as header text.
+            // Peeks up to two chars after the delimiter: a line break (CRLF or LF) means another
+            // part follows, "--" means end; anything else is pushed back and read as header text.
             r.mark(2);
             rdr = r.read();
+            if (rdr == (byte)'\r')
+                rdr = r.read();
             if (rdr == (byte)'\n') /* continue reading parts */
                 continue;
             if (rdr == (byte)'-')

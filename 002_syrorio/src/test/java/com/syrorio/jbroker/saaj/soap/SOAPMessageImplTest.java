@@ -47,6 +47,8 @@ public class SOAPMessageImplTest {
         h.addTextNode("id-1");
         SOAPBodyElement op = env.getBody().addBodyElement(env.createName("getPrice", "m", "urn:shop"));
         op.addChildElement("item").addTextNode("a<b & c \u00e9");
+        // a qualified attribute's prefix is declared with it
+        op.addAttribute(env.createName("lang", "l", "urn:lang"), "de");
 
         SOAPEnvelope back = roundTrip(msg).getSOAPPart().getEnvelope();
         Iterator hs = back.getHeader().getChildElements();
@@ -59,6 +61,7 @@ public class SOAPMessageImplTest {
         assertFalse(back.getBody().hasFault());
         Name opName = back.createName("getPrice", "m", "urn:shop");
         SOAPElement op2 = (SOAPElement) back.getBody().getChildElements(opName).next();
+        assertEquals("de", op2.getAttributeValue(back.createName("lang", "l", "urn:lang")));
         SOAPElement item = (SOAPElement) op2.getChildElements().next();
         assertEquals("item", item.getElementName().getLocalName());
         assertEquals("a<b & c \u00e9", item.getValue());
@@ -88,22 +91,51 @@ public class SOAPMessageImplTest {
     }
 
     @Test
-    public void attachmentSurvivesWriteAndParse() throws Exception {
+    public void attachmentsSurviveWriteAndParse() throws Exception {
         SOAPMessage msg = MessageFactory.newInstance().createMessage();
         SOAPEnvelope env = msg.getSOAPPart().getEnvelope();
         env.getBody().addBodyElement(env.createName("order", "o", "urn:o")).addTextNode("caf\u00e9");
-        AttachmentPart part = msg.createAttachmentPart("hello attachment", "text/plain");
+        AttachmentPart part = msg.createAttachmentPart("range 1-", "text/plain");
         part.setContentId("att1");
         msg.addAttachmentPart(part);
+        part = msg.createAttachmentPart("second", "text/plain");
+        part.setContentId("att2");
+        msg.addAttachmentPart(part);
+        // each part's content ends in the line break that starts the next delimiter
+        assertTrue(msg.toString().endsWith("\nsecond\n--MIME_boundary--\n"));
 
         SOAPMessage back = roundTrip(msg);
-        assertEquals(1, back.countAttachments());
-        AttachmentPart p2 = (AttachmentPart) back.getAttachments().next();
+        assertEquals(2, back.countAttachments());
+        Iterator parts = back.getAttachments();
+        AttachmentPart p2 = (AttachmentPart) parts.next();
         assertEquals("att1", p2.getContentId());
         assertEquals("text/plain", p2.getContentType());
-        assertEquals("hello attachment", ((String) p2.getContent()).trim());
+        assertEquals("range 1-", p2.getContent());
+        assertEquals("second", ((AttachmentPart) parts.next()).getContent());
         Name n = back.getSOAPPart().getEnvelope().createName("order", "o", "urn:o");
         SOAPElement order = (SOAPElement) back.getSOAPPart().getEnvelope().getBody().getChildElements(n).next();
         assertEquals("caf\u00e9", order.getValue());
+    }
+
+    /** Multipart messages from other writers: CRLF line ends, and a delimiter right after content ending in '-'. */
+    @Test
+    public void multipartReaderFindsEachDelimiter() throws Exception {
+        String env = "<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
+            + "<SOAP-ENV:Body/></SOAP-ENV:Envelope>";
+        String[] eol = { "\r\n", "" };
+        for (int i = 0; i < eol.length; i++) {
+            String nl = eol[i].length() == 0 ? "\n" : eol[i];
+            String text = "--b" + nl + "Content-Type: text/xml" + nl + "Content-ID: <root>" + nl + nl + env + eol[i]
+                + "--b" + nl + "Content-Type: text/plain" + nl + "Content-ID: <a>" + nl + nl + "range 1-" + eol[i]
+                + "--b" + nl + "Content-Type: text/plain" + nl + "Content-ID: <c>" + nl + nl + "line" + nl + eol[i]
+                + "--b--" + nl;
+            MimeHeaders headers = new MimeHeaders();
+            headers.setHeader("Content-Type", "multipart/related; boundary=b; type=\"text/xml\"");
+            SOAPMessage msg = new SOAPMessageImpl(headers, new ByteArrayInputStream(text.getBytes("ISO-8859-1")));
+            Iterator parts = msg.getAttachments();
+            assertEquals("range 1-", ((AttachmentPart) parts.next()).getContent());
+            assertEquals("line" + eol[i], ((AttachmentPart) parts.next()).getContent());
+            assertFalse(msg.getSOAPPart().getEnvelope().getBody().hasFault());
+        }
     }
 }

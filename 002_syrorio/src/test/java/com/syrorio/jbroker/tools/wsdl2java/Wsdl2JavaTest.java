@@ -217,8 +217,7 @@ public class Wsdl2JavaTest {
             assertTrue((back.getRGB(2, 4) & 0xff) > 200 && (back.getRGB(13, 4) & 0xff) < 50);
             part = (AttachmentPart) parts.next();
             assertEquals("shout", part.getContentId());
-            // the SAAJ reader keeps the line break before the boundary
-            assertEquals("SAAJ: FROM SAAJ\n", part.getContent());
+            assertEquals("SAAJ: FROM SAAJ", part.getContent());
         }
         finally {
             Thread.currentThread().setContextClassLoader(old);
