@@ -93,8 +93,8 @@ public class ConfigurationTypeMarshaler implements Marshaler
 
     // serialize the mustUnderstand
     if (obj.getMustUnderstand() != null) {
-      // No namespace on write; the read side matches on local name only.
-      attributeName = new QName("", "mustUnderstand");
+      // Written in the SOAP envelope namespace; the read side matches on local name only.
+      attributeName = _MUSTUNDERSTAND;
       value = String.valueOf(obj.getMustUnderstand());
       attributesList.add(new Attribute(attributeName, value));
     }

@@ -57,6 +57,7 @@ public class ConfigurationTypeEncodingTest
 
         Element root = new XMLReaderImpl(new StringReader(xml)).getDocumentElement();
         assertEquals(NS, root.getNamespaceURI());
+        assertEquals("1", root.getAttributeNS("http://schemas.xmlsoap.org/soap/envelope/", "mustUnderstand"));
         assertEquals(8, root.getElementsByTagNameNS(NS, "ServiceUrl").getLength());
         Element url = (Element) root.getElementsByTagNameNS(NS, "ServiceUrl").item(2);
         assertEquals("WarehouseA", url.getAttributeNS(null, "Role"));
