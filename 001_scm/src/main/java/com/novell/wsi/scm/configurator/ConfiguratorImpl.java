@@ -210,11 +210,11 @@ public class ConfiguratorImpl extends ConfiguratorPortType_ServiceSkeleton {
 	 */
 	private static String getRole(KeyedReference ref) {
 
-		// Throws NullPointerException if the key name or key value is null.
-		if (ref.getKeyName().equals("ws-i:sampleRole:logger")) {
+		// Throws NullPointerException if the key value is null.
+		if ("ws-i:sampleRole:logger".equals(ref.getKeyName())) {
 			return("LoggingFacility");
 		}
-		if (ref.getKeyName().equals("ws-i:sampleRole:retailer")) {
+		if ("ws-i:sampleRole:retailer".equals(ref.getKeyName())) {
 			return("Retailer");
 		}
 		if (ref.getKeyValue().equals("NorthAmerica")) {
@@ -235,7 +235,7 @@ public class ConfiguratorImpl extends ConfiguratorPortType_ServiceSkeleton {
 		if (ref.getKeyValue().equals("BrandC")) {
 			return("ManufacturerC");
 		}
-		if (ref.getKeyName().equals("ws-i:sampleRole:configurator")) {
+		if ("ws-i:sampleRole:configurator".equals(ref.getKeyName())) {
 			return("Configurator");
 		}
 
