@@ -224,11 +224,14 @@ public class RetailerClient {
 
                         String num = null;
                         // Only keys with this prefix are test cases. The two substrings drop 19
-                        // characters in all, so for "wsi.sample.app.test.3" the number is "3".
+                        // characters in all and a leading dot is then dropped, so for
+                        // "wsi.sample.app.test.3" the number is "3".
                         // Keys with no digits there make the Integer constructor throw
                         // NumberFormatException, which the IOException catch does not handle.
                         if (key.startsWith("wsi.sample.app.test"))
                             num = key.substring(15).substring(4);
+                        if (num != null && num.startsWith("."))
+                            num = num.substring(1);
                         if (num != null) {
                             testCases.put(new Integer(num), property);
                         }
@@ -257,7 +260,7 @@ public class RetailerClient {
 
                 StringTokenizer tk = new StringTokenizer(testCase, ",");
                 // The array is sized by token count, but entries for unknown products are never
-                // filled. Such an order carries null elements at its end.
+                // filled. Such unfilled entries are trimmed off before the order is stored.
                 PartsOrderItem[] oitem = new PartsOrderItem[tk.countTokens()];
                 int ix = 0;
                 while (tk.hasMoreTokens()) {
@@ -287,6 +290,11 @@ public class RetailerClient {
                         System.out.println("Product " + prod + " is invalid");
                 }
 
+                if (ix < oitem.length) {
+                    PartsOrderItem[] filled = new PartsOrderItem[ix];
+                    System.arraycopy(oitem, 0, filled, 0, ix);
+                    oitem = filled;
+                }
                 orders[testNum.intValue() - 1].setItem(oitem);
             }
         }
