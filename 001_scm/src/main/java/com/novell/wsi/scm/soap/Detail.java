@@ -90,19 +90,19 @@ public class Detail implements Serializable {
 			if (obj._any0 != null)
 				return false;
 		}
-		else if (_any0.equals(obj._any0) == false)
+		else if (java.util.Arrays.equals(_any0, obj._any0) == false)
 			return false;
 		return true;
 	}
 
 	/**
-	 * This method returns a hash code based on the string representation of this object.
+	 * This method returns a hash code based on the elements of _any0.
 	 * @return a int that represents the complex type Detail
 	 */
 	public int hashCode() {
-		// Hash follows toString, which leaves out _otherAttributes, matching equals, which also
-		// ignores them.
-		return this.toString().hashCode();
+		// Hash follows the elements of _any0 and leaves out _otherAttributes, matching equals, which
+		// also ignores them.
+		return java.util.Arrays.hashCode(_any0);
 	}
 
 	/**
