@@ -70,7 +70,7 @@ public class jpegDataContentHandler extends gifDataContentHandler implements Dat
         bi = (BufferedImage) image;
       } else {
         // wait until the image is fully loaded before drawing it
-        MediaTracker mt = new MediaTracker(new java.awt.Frame());
+        MediaTracker mt = new MediaTracker(new java.awt.Canvas());
         try {
           mt.addImage(image, 0);
           // Blocks until loading ends; on failure the width and height may be -1, and
