@@ -433,7 +433,8 @@ public class SOAPElementImpl extends NodeImpl implements SOAPElement {
 				// all children are either SOAPElementImpl or TextImpl
 				if (node instanceof TextImpl) {
 					String value = ((TextImpl)node).getValue();
-					if ((value != null) && !(value.startsWith(COMMENT_BEGIN) && value.endsWith(COMMENT_END))) {
+					if ((value != null) && !(value.startsWith(COMMENT_BEGIN) && value.endsWith(COMMENT_END)
+							&& (value.indexOf(COMMENT_END, COMMENT_BEGIN.length()) == value.length() - COMMENT_END.length()))) {
 						value = escapeXml(value);
 					}
 					os.write(value.getBytes("utf-8"));
