@@ -311,6 +311,8 @@ public class ClassWizard extends Wizard
         // listFiles returns null when the directory cannot be read.
         File[] files = directory.listFiles();
 
+        if( files == null ) return;
+
         for( int i = 0; i < files.length; ++i )
             {
             // add each class file to the given vector
@@ -350,9 +352,9 @@ public class ClassWizard extends Wizard
             // remove '.class' extension.
             binaryName = pathname.substring( 0, pathname.length() - 6 );
 
-            // Only '/' is replaced. That matches JAR entry names, but directory paths on a
-            // platform with another separator keep it.
+            // '/' matches JAR entry names; the platform separator covers directory paths.
             binaryName = binaryName.replace( '/', '.' );
+            binaryName = binaryName.replace( File.separatorChar, '.' );
 
             try
                 {
@@ -451,6 +453,8 @@ public class ClassWizard extends Wizard
 
                 if (istr != null)
                     {
+                    try
+                        {
                     // Cycle through input stream and write contents to byte array
                     // large enough to hold the class bytes.
                     byte[] bytes = new byte[1024];
@@ -474,6 +478,11 @@ public class ClassWizard extends Wizard
 
                     // Now that we have the data, turn it into a class and return it.
                     return defineClass(classname, bytes, 0, len);
+                        }
+                    finally
+                        {
+                        istr.close();
+                        }
                     }
                 }
             catch(IOException e)
