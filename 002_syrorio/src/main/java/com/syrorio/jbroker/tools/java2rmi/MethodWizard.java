@@ -166,10 +166,11 @@ extends Wizard
 	}
 	
 	_left.setListData(filtered) ;
-	// Only the display is cleared here; _methods keeps any earlier selection, and with all set it
-	// gains the filtered methods without the right list showing them.
-	_right.setListData(new Vector()) ;
+	// The earlier selection is cleared here, and with all set it takes the filtered methods, which
+	// the right list then shows.
+	_methods.removeAllElements() ;
 	if (all) _methods.addAll(filtered) ;
+	_right.setListData(_methods) ;
     }
 
     public void done() {
