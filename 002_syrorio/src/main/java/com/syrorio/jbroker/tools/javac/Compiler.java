@@ -102,7 +102,7 @@ public class Compiler {
 	    
 	    Object [] mags = { args } ;
 
-	    // The newer compiler returns a Boolean; the older one returns an int exit code where 0
+	    // Either compiler may return a Boolean or an int exit code where 0
 	    // means success.
 	    if (newjavac)
 	    {
@@ -111,9 +111,8 @@ public class Compiler {
 	    }
 	    else
 	    {
-		int result =
-		    ((java.lang.Integer)(m.invoke(page, mags))).intValue();
-		return result == 0 ;
+		Object result = m.invoke(page, mags) ;
+		return (result instanceof Integer) ? ((Integer)result).intValue() == 0 : ((java.lang.Boolean)result).booleanValue() ;
 	    }
 
 	} catch (Exception e) {
