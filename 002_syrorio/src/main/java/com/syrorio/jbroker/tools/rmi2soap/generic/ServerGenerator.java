@@ -536,18 +536,8 @@ public class ServerGenerator implements com.syrorio.jbroker.tools.rmi2soap.CodeG
                 if (names.contains(servlet_name)) {
                     continue;
                 }
-                String servlet_class = getStringValue(description, "servlet-class");
-                
-                Element servlet = doc.createElement("servlet");
-                
-                Element servlet_name_node = doc.createElement("servlet-name");
-                servlet_name_node.appendChild(doc.createTextNode(servlet_name));
-                    
-                Element servlet_class_node = doc.createElement("servlet-class");
-                servlet_class_node.appendChild(doc.createTextNode(servlet_class));
-                
-                servlet.appendChild(servlet_name_node);
-                servlet.appendChild(servlet_class_node);
+                // copy the whole servlet entry so init parameters and other settings are kept
+                Node servlet = doc.importNode(description, true);
                 webapp.appendChild(servlet);
             }
         }
