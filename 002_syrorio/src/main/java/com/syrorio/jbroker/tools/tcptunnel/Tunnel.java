@@ -326,8 +326,21 @@ public class Tunnel implements Runnable {
         ssocket.setSoTimeout(4 * 60 * 1000);
 
         // The remote connection is opened per accepted client, before any worker exists. If it
-        // fails, the Throwable ends the accept loop and closes the listening socket.
-        Socket rsocket = new Socket(_adr, _remotePort);
+        // fails, that client is closed and the loop accepts the next one.
+        Socket rsocket;
+
+        try {
+          rsocket = new Socket(_adr, _remotePort);
+        } catch (IOException ioe) {
+          error(_messages.get("tunnel.verbose.caught.exception", ioe.toString()));
+
+          try {
+            ssocket.close();
+          } catch (IOException e) {
+          }
+
+          continue;
+        }
 
         // One accepted client and its remote socket are shared by two workers, one per direction.
         _pool.performWork(ssocket, rsocket);
@@ -385,7 +398,21 @@ public class Tunnel implements Runnable {
      * worker is back in wait(). For new threads, assign() runs before start(), so _socket is
      * already set on the first pass.
      */
-    public synchronized void run() {
+    public void run() {
+      while (true) {
+        serve();
+
+        _pool.removeWorker(this);
+
+        synchronized (this) {
+          if (_socket == null) {
+            return;
+          }
+        }
+      }
+    }
+
+    private synchronized void serve() {
       while (true) {
         if (_socket != null) {
           InputStream in = null;
@@ -545,8 +572,6 @@ public class Tunnel implements Runnable {
           }
 
           if (_socket == null) {
-            _pool.removeWorker(this);
-
             return;
           }
         }
@@ -633,11 +658,11 @@ public class Tunnel implements Runnable {
     }
 
     public synchronized void removeWorker(WorkerThread worker) {
-      // A timed-out worker may already be in _idle, so it is removed from there as well as from
-      // the count.
-      _num--;
-
-      _idle.removeElement(worker);
+      // A timed-out worker leaves the count only if it is still in _idle; otherwise performWork
+      // has already assigned it.
+      if (_idle.removeElement(worker)) {
+        _num--;
+      }
     }
   }
 

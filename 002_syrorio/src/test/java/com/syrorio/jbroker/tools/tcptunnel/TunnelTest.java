@@ -72,6 +72,48 @@ public class TunnelTest {
         frame.dispose();
     }
 
+    @Test(timeout = 60000)
+    public void keepsAcceptingAfterTheRemoteRefuses() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        ServerSocket free = new ServerSocket(0);
+        ServerSocket free2 = new ServerSocket(0);
+        int localPort = free.getLocalPort();
+        int remotePort = free2.getLocalPort();
+        free.close();
+        free2.close();
+        Tunnel tunnel = new Tunnel();
+        assertEquals(Tunnel.OK, tunnel.init(new String[] { "" + localPort, "127.0.0.1", "" + remotePort }));
+        assertEquals(Tunnel.OK, tunnel.startTunnel());
+        tunnel.gui();
+
+        // nothing listens on the remote port yet: the client is closed
+        Socket client = new Socket("127.0.0.1", localPort);
+        assertEquals(-1, client.getInputStream().read());
+        client.close();
+
+        final ServerSocket server = new ServerSocket(remotePort);
+        new Thread() {
+            public void run() {
+                try {
+                    Socket s = server.accept();
+                    s.getOutputStream().write("pong".getBytes());
+                    s.close();
+                } catch (Exception e) {
+                }
+            }
+        }.start();
+        client = new Socket("127.0.0.1", localPort);
+        InputStream in = client.getInputStream();
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != -1;)
+            got.write(c);
+        client.close();
+        assertEquals("pong", got.toString());
+        Frame[] frames = Frame.getFrames();
+        for (int i = 0; i < frames.length; i++)
+            frames[i].dispose();
+    }
+
     private static void collect(Container c, Vector areas) {
         Component[] cs = c.getComponents();
         for (int i = 0; i < cs.length; i++) {
