@@ -183,6 +183,7 @@ public class CodeGenerator
       if (_nohttp)
         _notallintfs = true;
       _mapper = null;
+      _cg = null;
       _xmlSchema.clear();
       _nodeNs.clear();
       _incDirs.clear();
@@ -1288,7 +1289,7 @@ public class CodeGenerator
           // is this a complex type?
           // create name of the exception from this
           if (!isPrimitive(val) && !isArray(val) &&
-              !_cg.isSimpleType(copy.getPart(0).getTypeQName()))
+              (_cg == null || !_cg.isSimpleType(copy.getPart(0).getTypeQName())))
             {
               boolean boolElement = copy.getPart(0).isElement();
               QName qname;
