@@ -3,6 +3,7 @@ package com.syrorio.jbroker.tools.wsdl2java;
 import com.syrorio.jbroker.tools.wsdlast.ASTMessage;
 import com.syrorio.jbroker.tools.wsdlast.ASTPart;
 import com.syrorio.jbroker.util.Formatter;
+import com.syrorio.jbroker.util.JavaUtil;
 import com.syrorio.jbroker.util.PrimitiveUtil;
 
 import java.io.IOException;
@@ -24,8 +25,8 @@ public class ExceptionMarshalerWriter
       String type = part.getDataType();
       String boxed = PrimitiveUtil.isPrimitive(type)
         ? (String) PrimitiveUtil.primitiveWrappers.get(type) : type;
-      String prop = Character.toUpperCase(part.getName().charAt(0)) +
-        part.getName().substring(1);
+      String prop = JavaUtil.toVariableName(Character.toUpperCase(part.getName().charAt(0)) +
+        part.getName().substring(1));
       String ns = part.isElement() ? part.getQName().getNamespaceURI() : "";
       String local = part.isElement() ? part.getQName().getLocalPart() : part.getName();
       QName t = part.getTypeQName();

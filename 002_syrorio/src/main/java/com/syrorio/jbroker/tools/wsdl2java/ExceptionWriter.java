@@ -3,6 +3,7 @@ package com.syrorio.jbroker.tools.wsdl2java;
 import com.syrorio.jbroker.tools.wsdlast.ASTMessage;
 import com.syrorio.jbroker.tools.wsdlast.ASTPart;
 import com.syrorio.jbroker.util.Formatter;
+import com.syrorio.jbroker.util.JavaUtil;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +22,8 @@ public class ExceptionWriter
       ASTPart part = fault.getPart(0);
       String type = part.getDataType();
       String field = "_" + part.getJavafiedName();
-      String prop = Character.toUpperCase(part.getName().charAt(0)) +
-        part.getName().substring(1);
+      String prop = JavaUtil.toVariableName(Character.toUpperCase(part.getName().charAt(0)) +
+        part.getName().substring(1));
       Formatter out = open(destDir + cname + ".java", pkg);
       out.println("/**");
       out.println(" * Fault " + fault.getName() + " of " + wsdlPath + ".");
