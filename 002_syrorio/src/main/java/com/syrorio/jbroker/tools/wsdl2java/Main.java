@@ -202,7 +202,7 @@ public class Main
         classPath += (File.pathSeparatorChar + outputdirName);
       // The -ds directory too, so javac finds the sources written there.
       if ((value = argtable.get("ds")) != null)
-        classPath += (File.pathSeparatorChar + ((String[])value)[0]);
+        classPath += (File.pathSeparatorChar + ((value instanceof String) ? (String)value : ((String[])value)[0]));
 
       if (verbose == true) {
         System.out.println(_messages.get("wsdl2java.verbose.compiling"));
