@@ -322,8 +322,8 @@ public class ASTMessage {
         }
 
         newM.setDoc( getDoc() );
-        // Propagating overwrites each copied part's mode with the message mode.
-        newM.setMode( getMode() , true );
+        // The mode is not propagated, so each copied part keeps its own mode.
+        newM.setMode( getMode() , false );
         newM.setModeDoc( getModeDoc() );
         newM.setClassName( getClassName() );
         newM.setFaultName( getFaultName() );
@@ -564,9 +564,10 @@ public class ASTMessage {
         switch ( _mode ) {
         case 1:
             for ( int i = 0; i < numParts(); i++ ) {
-                if ( cnt++ > 0 ) fw.write( ", " );
-                // Null slots are not skipped here, so every slot up to numParts must hold a part.
+                // Null slots are skipped, so empty slots left by initParts write nothing.
                 currentPart = getPart( i );
+                if ( currentPart == null ) continue;
+                if ( cnt++ > 0 ) fw.write( ", " );
                 fw.write( currentPart.getDataType() );
                 fw.write( " " + currentPart.getJavafiedName() );
             } // end for
@@ -576,7 +577,7 @@ public class ASTMessage {
             if ( hasOutParameters() == false ) break;
             for ( int i = 0; i < numParts(); i++ ) {
                 currentPart = getPart( i );
-                if ( currentPart.getMode() == 2 ) {
+                if ( currentPart != null && currentPart.getMode() == 2 ) {
                     if ( cnt++ > 0 ) fw.write( ", " );
                     fw.write( currentPart.getDataType() );
                     fw.write( " " + currentPart.getJavafiedName() );
