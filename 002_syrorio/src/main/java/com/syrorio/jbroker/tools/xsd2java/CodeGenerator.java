@@ -417,9 +417,10 @@ public class CodeGenerator
             {
                 def = child(el, "simpleType");
             }
+            QName q = new QName(elementName.getNamespaceURI(), ">" + elementName.getLocalPart());
             c = def == null ? typeOf(null)
-                : build(def, new QName(elementName.getNamespaceURI(), ">" + elementName.getLocalPart()),
-                        className(elementName.getLocalPart()));
+                : _classes.get(q) != null ? (ASTClass) _classes.get(q)
+                : build(def, q, className(elementName.getLocalPart()));
         }
         _elementTypes.put(elementName, c);
         return c;

@@ -45,6 +45,17 @@ public class Xsd2JavaTest
     }
 
     @Test(timeout = 120000)
+    public void elementThatHoldsItself() throws Exception
+    {
+        File xsd = File.createTempFile("tree", ".xsd");
+        Files.writeString(xsd.toPath(), "<schema xmlns='http://www.w3.org/2001/XMLSchema' xmlns:t='urn:tree'"
+            + " targetNamespace='urn:tree' elementFormDefault='qualified'><element name='node'><complexType><sequence>"
+            + "<element ref='t:node' minOccurs='0' maxOccurs='unbounded'/></sequence></complexType></element></schema>");
+        File src = Files.createTempDirectory("xsd2java").toFile();
+        assertTrue(Main.compile(new String[] { "-ds", src.getPath(), "-package", "tree", xsd.getPath() }, new ByteArrayOutputStream()));
+    }
+
+    @Test(timeout = 120000)
     public void configurationRoundTrip() throws Exception
     {
         String xsd = new File("../001_scm/src/main/resources/Configuration.xsd").getPath();
