@@ -199,7 +199,8 @@ public class ComplexBeanWriter
         // The cast assumes a non-basic base class is an ASTComplexType; base attributes are
         // collected first so inherited parameters come before the type's own in the all-properties
         // constructor.
-        final ASTComplexType baseType = (ASTComplexType)type.getBaseClass();
+        final ASTComplexType baseType = (type.getBaseClass() == null || type.getBaseClass().isBasic())
+            ? null : (ASTComplexType)type.getBaseClass();
         if (baseType != null)
         {
             getMethodParamsAndSetFieldsForAttributes(baseType, params, setfields);
@@ -215,7 +216,8 @@ public class ComplexBeanWriter
     {
         // Model children follow the same base-first order, and come after all attributes because
         // the attributes pass has already run.
-        final ASTComplexType baseType = (ASTComplexType)type.getBaseClass();
+        final ASTComplexType baseType = (type.getBaseClass() == null || type.getBaseClass().isBasic())
+            ? null : (ASTComplexType)type.getBaseClass();
         if (baseType != null)
         {
             getMethodParamsAndSetFieldsForModel(baseType, params, setfields);
