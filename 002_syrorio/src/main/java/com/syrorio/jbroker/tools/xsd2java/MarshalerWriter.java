@@ -322,6 +322,7 @@ public class MarshalerWriter
         String read = "is.readObject(" + type + ".class, " +
             (isAny(field) ? "null, null, null, null" : nameArgs(field)) + ")";
         boolean fixed = _validate && field.getFixed() != null;
+        String call = read;
         if (PrimitiveUtil.isPrimitive(type))
         {
             read = "((" + PrimitiveUtil.primitiveWrappers.get(type) + ") " + read + ")." + type + "Value()";
@@ -332,7 +333,7 @@ public class MarshalerWriter
         }
         if (fixed)
         {
-            out.println(read + ";");
+            out.println(call + ";");
         }
         else if (field.isArray() && !field.isRequired())
         {
