@@ -209,6 +209,12 @@ public class SimpleBeanWriter extends BeanWriter
 	{
 	    formatter.println("if (val == null) throw new IllegalArgumentException(\"Can not set null value for simple content!\");");
 	}
+	// For String content, the whitespace handling is emitted before validation and assignment,
+	// so it rewrites val before it is checked and stored.
+	if (contentJavaType.equals("java.lang.String"))
+	{
+	    writeWhiteSpaceConstraintCode(simpleType, formatter);
+	}
 	if (_validationRequired)
 	{
 	    // String constraints on non-String content are checked against the value's string form.
@@ -237,13 +243,6 @@ public class SimpleBeanWriter extends BeanWriter
 	    if (hasNonStringConstraints)
 	    {
 		formatter.println("validate(val);");
-	    }
-
-	    // For String content, the whitespace handling is emitted after validation and before
-	    // assignment, so it rewrites val before it is stored.
-	    if (contentJavaType.equals("java.lang.String"))
-	    {
-		writeWhiteSpaceConstraintCode(simpleType, formatter);
 	    }
 	}
 	// A type holding its own value stores into its field. A derived type passes the value to the
