@@ -98,7 +98,7 @@ public class XMLUtil {
 
             namespaceURI += "." + className.substring(0,start);
 
-            if (start2 < 0 && start2 != className.length()) {
+            if (start2 >= 0 && start2 != className.length()) {
                 namespaceURI += "/" + className.substring(start2+1,
                                             className.length()).replace('.', '/');
             }
