@@ -98,7 +98,7 @@ public final class GetSupport
     public static void trailer(String url, PrintWriter out)
     {
         out.println("<hr>");
-        out.println("<p><a href=\"" + url + "\">" + url + "</a></p>");
+        out.println("<p><a href=\"" + escape(url) + "\">" + escape(url) + "</a></p>");
     }
 
     /**
