@@ -206,6 +206,8 @@ public class MessageHandlerInvoker
         HashSet headers = new HashSet();
         SOAPHeader soapHeader =
             message.getSOAPPart().getEnvelope().getHeader();
+        if (soapHeader == null)
+            return headers;
         Iterator it = soapHeader.getChildElements();
 
         while(it.hasNext()) {
