@@ -311,6 +311,9 @@ public class Provider
                      throw e;
                  }
                  
+                 if (clazz == null)
+                     return;
+
                  Object instance = clazz.getConstructor(CONSTRUCTOR_SIGNATURE).newInstance(CONSTRUCTOR_PARMS);
 
                  _componentRegistry[i].put(name.toLowerCase(), instance);
