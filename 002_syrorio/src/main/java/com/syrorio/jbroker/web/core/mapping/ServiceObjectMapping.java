@@ -33,8 +33,11 @@ public class ServiceObjectMapping extends TypeMappingBase
                 String url = (String) is.readObject(String.class, null, "url");
                 try
                 {
-                    ServiceObject so = (ServiceObject) Class.forName(name, true,
-                        Thread.currentThread().getContextClassLoader()).newInstance();
+                    Class c = Class.forName(name, false,
+                        Thread.currentThread().getContextClassLoader());
+                    if (!ServiceObject.class.isAssignableFrom(c))
+                        throw new ServiceException("can not create " + name + ": not a ServiceObject");
+                    ServiceObject so = (ServiceObject) c.newInstance();
                     if (url != null)
                         so._setCurrentBinding(new Binding(protocol, url));
                     return so;
