@@ -99,6 +99,11 @@ public class DeployImpl
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 File f = new File(dir, entry.getName());
+                String base = dir.getCanonicalPath();
+                String path = f.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("entry outside the application: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     mkdirs(f);
                     continue;
