@@ -278,14 +278,16 @@ public class Server
             _deploy = deploy;
         }
 
-        public synchronized void performWork(Socket socket)
+        public void performWork(Socket socket)
         {
+            WorkerThread chosen = null;
+            synchronized (this) {
             // look for an available work
             if (_idle.size() > 0) {
                 // we found one, grab it
                 WorkerThread thread = (WorkerThread) _idle.elementAt(0);
                 _idle.removeElementAt(0);
-                thread.assign(socket);
+                chosen = thread;
             } else {
                 // A maximum of 0 means no cap on the number of workers.
                 if (_max == 0 || _num < _max) {
@@ -306,8 +308,12 @@ public class Server
                     }
                     WorkerThread thread = (WorkerThread) _idle.elementAt(0);
                     _idle.removeElementAt(0);
-                    thread.assign(socket);
+                    chosen = thread;
                 }
+            }
+            }
+            if (chosen != null) {
+                chosen.assign(socket);
             }
         }
 
@@ -392,15 +398,20 @@ public class Server
                     _pool.returnWorker(this);
                 } else { 
                     try {
-                        // A timeout or interrupt with no socket assigned ends the thread; a socket
-                        // assigned during the wait is served.
+                        // A timeout or interrupt with no socket assigned ends the thread unless the
+                        // listener already took it from the idle list; a socket assigned during the
+                        // wait is served.
                         wait(_timeout);
                     } catch (InterruptedException ex) {
                     }
                     if (_socket == null) {
-                        // still don't have any work =>  kill the thread
-                        _pool.removeWorker(this);
-                        return;
+                        synchronized (_pool) {
+                            if (_pool._idle.contains(this)) {
+                                // still don't have any work =>  kill the thread
+                                _pool.removeWorker(this);
+                                return;
+                            }
+                        }
                     }
                 }
             }
