@@ -99,6 +99,9 @@ public class ServerConnection
         String te = header(headers, "Transfer-Encoding");
         if (te != null && te.toLowerCase().indexOf("chunked") >= 0) {
             body = readChunked(in);
+            if (body == null) {
+                return badRequest(out, "bad chunk size");
+            }
             for (int i = headers.size() - 1; i >= 0; i--) {
                 String name = ((String[]) headers.elementAt(i))[0];
                 if (name.equalsIgnoreCase("Transfer-Encoding") || name.equalsIgnoreCase("Content-Length")) {
@@ -247,7 +250,20 @@ public class ServerConnection
             if (size == null) {
                 throw new EOFException("chunked body cut short");
             }
-            int n = Integer.parseInt(size.trim(), 16);
+            int semi = size.indexOf(';');
+            if (semi >= 0) {
+                size = size.substring(0, semi);
+            }
+            int n;
+            try {
+                n = Integer.parseInt(size.trim(), 16);
+            }
+            catch (NumberFormatException ex) {
+                return null;
+            }
+            if (n < 0) {
+                return null;
+            }
             if (n == 0) {
                 break;
             }

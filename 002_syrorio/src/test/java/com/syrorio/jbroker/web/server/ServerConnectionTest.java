@@ -1,6 +1,7 @@
 package com.syrorio.jbroker.web.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -160,6 +161,14 @@ public class ServerConnectionTest
         assertEquals(201, c.getResponseCode());
         assertEquals("text/xml; charset=utf-8", c.getContentType());
         assertEquals("<a>body</a>", read(c.getInputStream()));
+
+        // a chunk size line with an extension
+        Socket s = new Socket("127.0.0.1", _socket.getLocalPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(("POST /app/plain HTTP/1.0\r\nContent-Type: text/plain\r\n"
+            + "Transfer-Encoding: chunked\r\n\r\n3;x=1\r\n<a>\r\n0\r\n\r\n").getBytes("UTF-8"));
+        String reply = read(s.getInputStream());
+        assertTrue(reply, reply.startsWith("HTTP/1.0 201") && reply.endsWith("\r\n\r\n<a>"));
     }
 
     @Test
