@@ -405,7 +405,7 @@ public class Invoker extends HttpServlet
                     {
                         out.println(
                             "<p>Didn't find service for port type " +
-                            name + "<p>" );
+                            escape(name) + "<p>" );
                     }
                     else
                     {
