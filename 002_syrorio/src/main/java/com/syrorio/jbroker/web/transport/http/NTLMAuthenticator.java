@@ -78,13 +78,16 @@ public class NTLMAuthenticator implements HttpClientAuthenticator
         data.getHeaders().setProperty(_Authorization,header);
 
         HttpURLConnection con = sendNTLMRequest (data);
-        byte[] resp = new byte [con.getContentLength()];
+        byte[] resp = new byte [Math.max(con.getContentLength(), 1)];
         InputStream in = con.getErrorStream();
         if (in == null)
             in = con.getInputStream();
-        in.read (resp);
+        while (in.read (resp) != -1) {
+        }
         in.close ();
         header = con.getHeaderField(_Authenticate);
+        if (header == null)
+            header = con.getHeaderField("Proxy-Authenticate");
 
         // Type 3 message, built from the server's Type 2 challenge
         subheader = header.substring (5);
@@ -99,7 +102,7 @@ public class NTLMAuthenticator implements HttpClientAuthenticator
         return con;
     }
 
-    public final String getResponseFor (String subheader, String username,
+    public final synchronized String getResponseFor (String subheader, String username,
                                         String password, String host,
                                         String domain)
         throws java.io.UnsupportedEncodingException, IOException
