@@ -21,8 +21,8 @@ import javax.net.ssl.TrustManagerFactory;
 /**
  * The client's SSL settings. The toolkit's TLS switch (SSLUtil always allows TLS), numbered
  * cipher suites, debug output and session resumption switch are taken but not applied: JSSE
- * speaks TLS with its own enabled suites (most of the listed ones, RC4, DES and export suites,
- * are disabled in current JDKs) and resumes sessions.
+ * speaks TLS with its own enabled suites (the listed 3DES suites are disabled in current JDKs)
+ * and resumes sessions.
  */
 public class SSLParams {
     private SSLCertificate _clientCert;

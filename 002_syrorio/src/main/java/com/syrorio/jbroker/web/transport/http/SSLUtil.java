@@ -47,7 +47,7 @@ public class SSLUtil
 
     private static SSLParams getSSLParams()
     {
-        short[] cipherSuites = { 53,57,56,47,51,50,10,22,19,4,5,102,98,100,99,101,9,21,18,3,6,8,20,17 };
+        short[] cipherSuites = { 53,57,56,47,51,50,10,22,19 };
 
         SSLParams params = new SSLParams();
 
