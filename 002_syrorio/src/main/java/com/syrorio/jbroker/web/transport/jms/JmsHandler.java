@@ -26,6 +26,8 @@ import javax.jms.QueueReceiver;
 import javax.jms.QueueSender;
 import javax.jms.QueueSession;
 import javax.jms.Session;
+import javax.jms.TemporaryQueue;
+import javax.jms.TemporaryTopic;
 import javax.jms.TextMessage;
 import javax.jms.Topic;
 import javax.jms.TopicConnection;
@@ -608,6 +610,11 @@ public class JmsHandler implements TransportHandler, Constants {
                      "failed to lookup factory: " + ne.getMessage(), ne);
                 }
                 catch (JMSException ne) {
+                    try {
+                        reset();
+                    }
+                    catch (JAXRPCException ignored) {
+                    }
                     throw new JAXRPCException(
                      "failed to establish connection: " + ne.getMessage(), ne);
                 }
@@ -677,7 +684,7 @@ public class JmsHandler implements TransportHandler, Constants {
         /**
          * One invocation: apply the request properties, make sure a connection exists, send the
          * serialized request as a text message, then wait for a reply when a reply destination
-         * applies. With no reply destination the fixed void envelope stream is returned.
+         * applies. With no reply destination a new stream over the void envelope is returned.
          */
         public InputStream invoke(ClientRequest request) {
             Object reply;
@@ -756,6 +763,8 @@ public class JmsHandler implements TransportHandler, Constants {
                         // later calls.
                         if (_receiver == null)
                             consumer.close();
+                        if (_requestor)
+                            ((TemporaryQueue)replyTo).delete();
 
                         if (reply == null)
                             throw new JAXRPCException("didn't get reply message");
@@ -766,7 +775,7 @@ public class JmsHandler implements TransportHandler, Constants {
                             throw new JAXRPCException("response was not a text message");
                     }
                     else
-                        return _voidStream;
+                        return new ByteArrayInputStream(_voidBytes);
                 }
                 else {
                     TextMessage msg = _topicSession.createTextMessage();
@@ -822,6 +831,8 @@ public class JmsHandler implements TransportHandler, Constants {
                         // kept.
                         if (_subscriber == null)
                             consumer.close();
+                        if (_requestor)
+                            ((TemporaryTopic)replyTo).delete();
 
                         if (reply instanceof TextMessage) {
                             return new ByteArrayInputStream(
@@ -831,7 +842,7 @@ public class JmsHandler implements TransportHandler, Constants {
                             throw new JAXRPCException("response was not a text message");
                     }
                     else
-                        return _voidStream;
+                        return new ByteArrayInputStream(_voidBytes);
                 }
             }
             catch (IOException ie) {
