@@ -316,9 +316,9 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
         String action = operation.getAction();
         if (action != null)
         {
-            if (!action.startsWith("\"") && !action.endsWith("\""))
+            if (!action.startsWith("\"") || !action.endsWith("\""))
             {
-                action = "\"" + "\\\"" + action + "\\\"" + "\"";
+                action = "\"" + action + "\"";
             }
         }
 
