@@ -71,8 +71,8 @@ public class Address implements java.io.Serializable {
         buf.append(",");
         buf.append("_sortCode=" + _sortCode);
         buf.append(",");
-        // The array prints in its default Object form, not as its lines.
-        buf.append("_addressLine=" + _addressLine);
+        // The array prints as its lines.
+        buf.append("_addressLine=" + java.util.Arrays.toString(_addressLine));
         buf.append("}");
         return buf.toString();
     }
@@ -95,7 +95,7 @@ public class Address implements java.io.Serializable {
         } else if (!_sortCode.equals(other._sortCode)) return false;
         if (_addressLine == null) {
             if (other._addressLine != null) return false;
-        } else if (!_addressLine.equals(other._addressLine)) return false;
+        } else if (!java.util.Arrays.equals(_addressLine, other._addressLine)) return false;
         return true;
     }
 
