@@ -96,7 +96,7 @@ public class BindingTemplate
         sb.append(",");
         sb.append("_bindingKey=" + _bindingKey);
         sb.append(",");
-        sb.append("_description=" + _description);
+        sb.append("_description=" + java.util.Arrays.toString(_description));
         sb.append(",");
         sb.append("_choice0=" + _choice0);
         sb.append(",");
@@ -151,7 +151,7 @@ public class BindingTemplate
                 return false;
             }
         }
-        else if (!(this._description.equals(that._description)))
+        else if (!(java.util.Arrays.equals(this._description, that._description)))
         {
             return false;
         }
