@@ -221,7 +221,7 @@ public class BusinessEntity implements Serializable {
         buffer.append(",");
         buffer.append("_name=" + _name);
         buffer.append(",");
-        buffer.append("_description=" + _description);
+        buffer.append("_description=" + (_description == null ? null : java.util.Arrays.asList(_description)));
         buffer.append(",");
         buffer.append("_contacts=" + _contacts);
         buffer.append(",");
@@ -287,7 +287,7 @@ public class BusinessEntity implements Serializable {
             if (that._description != null) {
                 return false;
             }
-        } else if (!this._description.equals(that._description)) {
+        } else if (!java.util.Arrays.equals(this._description, that._description)) {
             return false;
         }
         if (this._contacts == null) {
