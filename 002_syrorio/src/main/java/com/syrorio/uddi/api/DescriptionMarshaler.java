@@ -64,7 +64,7 @@ public class DescriptionMarshaler implements Marshaler {
 
         // A null lang adds no attribute, so the result may be an empty array rather than null.
         if (typedObject.getLang() != null) {
-            qname = new QName("", "lang");
+            qname = _LANG;
             value = typedObject.getLang();
             attributes.add(new Attribute(qname, value));
         }
