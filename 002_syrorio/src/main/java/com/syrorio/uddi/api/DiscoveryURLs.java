@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * This wraps a possibly null array of discovery URLs.
@@ -27,9 +28,8 @@ public class DiscoveryURLs implements Serializable {
     public String toString() {
         StringBuffer sb = new StringBuffer();
         sb.append("com.syrorio.uddi.api.DiscoveryURLs={");
-        // This prints the array's identity, not its elements, so two equal-looking objects can
-        // print differently.
-        sb.append("_discoveryUrl=" + _discoveryUrl);
+        // This prints the array's elements, so equal objects print alike.
+        sb.append("_discoveryUrl=" + Arrays.toString(_discoveryUrl));
         sb.append("}");
         String s = sb.toString();
         return s;
@@ -47,9 +47,9 @@ public class DiscoveryURLs implements Serializable {
                 return false;
             }
         } else {
-            // The arrays are compared by reference, so separately built arrays with the same URLs
-            // are not equal.
-            if (!_discoveryUrl.equals(o._discoveryUrl)) {
+            // The arrays are compared element by element, so separately built arrays with the
+            // same URLs are equal.
+            if (!Arrays.equals(_discoveryUrl, o._discoveryUrl)) {
                 return false;
             }
         }
@@ -58,11 +58,10 @@ public class DiscoveryURLs implements Serializable {
     }
 
     /**
-     * The hash follows the array's identity text, so it only stays stable while the same array
-     * instance is held.
+     * The hash follows the array's elements, so it agrees with equals.
      */
     public int hashCode() {
-        int hashCode = toString().hashCode();
+        int hashCode = Arrays.hashCode(_discoveryUrl);
         return hashCode;
     }
 }
