@@ -33,13 +33,12 @@ public class FindQualifiers implements Serializable {
 
 
 	/**
-	 * The array is appended with its default Object text, not its elements, so the output shows no
-	 * qualifier values.
+	 * The array is appended as its elements, so the output shows the qualifier values.
 	 */
 	public String toString(){
 		StringBuffer sb = new StringBuffer();
 		sb.append("com.syrorio.uddi.api.FindQualifiers={");
-		sb.append("_findQualifier=" + _findQualifier);
+		sb.append("_findQualifier=" + java.util.Arrays.toString(_findQualifier));
 		sb.append("}");
 		return sb.toString() ;
 	}
@@ -51,15 +50,15 @@ public class FindQualifiers implements Serializable {
 		FindQualifiers findQualifiers  =  (FindQualifiers)obj ;
 		if ( _findQualifier==null ) {
 			if ( findQualifiers._findQualifier!=null ) return false ;
-		} else if ( !_findQualifier.equals(findQualifiers._findQualifier )) return false ;
+		} else if ( !java.util.Arrays.equals(_findQualifier, findQualifiers._findQualifier )) return false ;
 		return true;
 	}
 
 	/**
-	 * The hash comes from toString(), so it follows the same text that toString() builds.
+	 * The hash comes from the qualifier elements, so it agrees with equals().
 	 */
 	public int hashCode() {
-		return this.toString().hashCode();
+		return java.util.Arrays.hashCode(_findQualifier);
 	}
 
 	/**
