@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * com.syrorio.uddi.api.GetBindingDetail.
@@ -53,7 +54,7 @@ public class GetBindingDetail implements Serializable {
         result.append("com.syrorio.uddi.api.GetBindingDetail={");
         result.append("_generic"+"="+_generic);
         result.append(",");
-        result.append("_bindingKey"+"="+_bindingKey);
+        result.append("_bindingKey"+"="+Arrays.toString(_bindingKey));
         result.append("}");
         return result.toString();
     }
@@ -73,7 +74,7 @@ public class GetBindingDetail implements Serializable {
         if (_bindingKey == null) {
             if (_other._bindingKey != null) return false;
         } else
-            if (!_bindingKey.equals(_other._bindingKey)) return false;
+            if (!Arrays.equals(_bindingKey, _other._bindingKey)) return false;
         return true;
     }
 
