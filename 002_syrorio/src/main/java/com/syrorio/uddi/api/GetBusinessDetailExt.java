@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * com.syrorio.uddi.api.GetBusinessDetailExt.
@@ -53,7 +54,7 @@ public class GetBusinessDetailExt implements Serializable {
         result.append("com.syrorio.uddi.api.GetBusinessDetailExt={");
         result.append("_generic"+"="+_generic);
         result.append(",");
-        result.append("_businessKey"+"="+_businessKey);
+        result.append("_businessKey"+"="+Arrays.toString(_businessKey));
         result.append("}");
         return result.toString();
     }
@@ -72,7 +73,7 @@ public class GetBusinessDetailExt implements Serializable {
         if (_businessKey == null) {
             if (_other._businessKey != null) return false;
         } else
-            if (!_businessKey.equals(_other._businessKey)) return false;
+            if (!Arrays.equals(_businessKey, _other._businessKey)) return false;
         return true;
     }
 
