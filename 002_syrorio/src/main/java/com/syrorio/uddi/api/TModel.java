@@ -207,8 +207,8 @@ public class TModel extends java.lang.Object implements java.io.Serializable {
 		buf.append(",");
 		buf.append("_name=" + _name);
 		buf.append(",");
-		// The description array prints as its type and identity hash, not as its elements.
-		buf.append("_description=" + _description);
+		// The description array prints as its elements.
+		buf.append("_description=" + java.util.Arrays.toString(_description));
 		buf.append(",");
 		buf.append("_overviewDoc=" + _overviewDoc);
 		buf.append(",");
@@ -273,9 +273,8 @@ public class TModel extends java.lang.Object implements java.io.Serializable {
 				return false;
 			}
 		} else {
-			// Arrays use Object.equals here, so two TModels match on this field only when they
-			// hold the same array instance.
-			if (!_description.equals(compObj._description)) {
+			// Arrays are compared element by element, so separate arrays with equal contents match.
+			if (!java.util.Arrays.equals(_description, compObj._description)) {
 				return false;
 			}
 		}
