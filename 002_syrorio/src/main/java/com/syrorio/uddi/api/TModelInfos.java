@@ -75,7 +75,7 @@ public class TModelInfos
     public String toString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("com.syrorio.uddi.api.TModelInfos={");
-        buffer.append("_tModelInfo="+_tModelInfo);
+        buffer.append("_tModelInfo="+java.util.Arrays.toString(_tModelInfo));
         buffer.append("}");
         return buffer.toString();
     }
@@ -94,19 +94,18 @@ public class TModelInfos
 	        if (_tModelInfo == null) {
 	            if (another._tModelInfo != null) return false;
 	        } else {            
-	            if (!_tModelInfo.equals(another._tModelInfo)) return false;
+	            if (!java.util.Arrays.equals(_tModelInfo, another._tModelInfo)) return false;
 	        }
 	        return true;
     }
     
 	/**
-     * Uses the toString method to generate a hashcode
+     * Uses the contents of the array to generate a hashcode
      */
     public int hashCode() 
     {
-        // The hash comes from the text built by toString, so it follows whatever that text
-        // contains.
-        return toString().hashCode();
+        // The hash comes from the array contents, matching the check made by equals.
+        return java.util.Arrays.hashCode(_tModelInfo);
     }
     
   
