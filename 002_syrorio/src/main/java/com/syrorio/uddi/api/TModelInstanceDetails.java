@@ -75,7 +75,7 @@ public class TModelInstanceDetails
     public String toString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("com.syrorio.uddi.api.TModelInstanceDetails={");
-        buffer.append("_tModelInstanceInfo="+_tModelInstanceInfo);
+        buffer.append("_tModelInstanceInfo="+java.util.Arrays.toString(_tModelInstanceInfo));
         buffer.append("}");
         return buffer.toString();
     }
@@ -94,7 +94,7 @@ public class TModelInstanceDetails
 	        if (_tModelInstanceInfo == null) {
 	            if (another._tModelInstanceInfo != null) return false;
 	        } else {            
-	            if (!_tModelInstanceInfo.equals(another._tModelInstanceInfo)) return false;
+	            if (!java.util.Arrays.equals(_tModelInstanceInfo, another._tModelInstanceInfo)) return false;
 	        }
 	        return true;
     }
