@@ -59,7 +59,7 @@ public class TModelInstanceInfo implements Serializable
         sb.append("com.syrorio.uddi.api.TModelInstanceInfo={");        
         sb.append("_tModelKey="+_tModelKey);
         sb.append(",");
-        sb.append("_description="+_description);
+        sb.append("_description="+(_description==null ? null : java.util.Arrays.asList(_description)));
         sb.append(",");
         sb.append("_instanceDetails="+_instanceDetails);
         sb.append("}");
@@ -103,7 +103,7 @@ public class TModelInstanceInfo implements Serializable
         }
         else
         {
-            if(!_description.equals(obj._description))
+            if(!java.util.Arrays.equals(_description, obj._description))
             {
                 return false;
             }
