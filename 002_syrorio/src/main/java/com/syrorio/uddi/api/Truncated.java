@@ -56,6 +56,10 @@ public class Truncated implements Serializable {
 		if (!(truncatedClass == null ? (truncatedClass = loadClass("com.syrorio.uddi.api.Truncated")) : truncatedClass).isAssignableFrom(obj.getClass())) return false;
 		return ((Truncated)obj).getValue().equals(this.getValue());
 	}
+
+	public int hashCode() {
+		return getValue().hashCode();
+	}
 	static Class truncatedClass;
 
 	static Class loadClass(String className) {
