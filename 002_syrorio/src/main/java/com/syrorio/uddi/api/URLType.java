@@ -81,6 +81,10 @@ public class URLType implements Serializable {
 		if (!(urlTypeClass == null ? (urlTypeClass = loadClass("com.syrorio.uddi.api.URLType")) : urlTypeClass).isAssignableFrom(obj.getClass())) return false;
 		return ((URLType)obj).getValue().equals(this.getValue());
 	}
+
+	public int hashCode() {
+		return _value == null ? 0 : _value.hashCode();
+	}
 	static Class urlTypeClass;
 
 	static Class loadClass(String className) {
