@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api_v2;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Data structure describing status of assertions for a given publisher, from the
@@ -92,7 +93,7 @@ public class AssertionStatusReport implements Serializable {
     buffer.append(",");
     buffer.append("_operator=" + this._operator);
     buffer.append(",");
-    buffer.append("_assertionStatusItem=" +  this._assertionStatusItem);
+    buffer.append("_assertionStatusItem=" +  Arrays.toString(this._assertionStatusItem));
     buffer.append("}");
     return buffer.toString();
   }
@@ -122,7 +123,7 @@ public class AssertionStatusReport implements Serializable {
       if (other._assertionStatusItem !=  null) return false;
       // both are null - ok to proceed
     }
-    else if (!_assertionStatusItem.equals(other._assertionStatusItem)) return false;
+    else if (!Arrays.equals(_assertionStatusItem, other._assertionStatusItem)) return false;
 
     return true;
   }
