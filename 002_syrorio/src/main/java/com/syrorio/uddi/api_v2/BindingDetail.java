@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api_v2;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * This is a serializable result holding binding templates, with the generic, operator and
@@ -64,9 +65,9 @@ public class BindingDetail implements Serializable {
 		buffer.append(",");
 		buffer.append("_truncated=" + _truncated);
 		buffer.append(",");
-		// An array prints as its identity, so this string, and the hash built from it, can differ
-		// between two objects whose contents are equal.
-		buffer.append("_bindingTemplate=" + _bindingTemplate);
+		// The array prints as a list of its elements, so this string, and the hash built from it,
+		// match between two objects whose contents are equal.
+		buffer.append("_bindingTemplate=" + (_bindingTemplate == null ? null : Arrays.asList(_bindingTemplate)));
 		buffer.append("}");
 		return (buffer.toString());
 	}
@@ -119,14 +120,14 @@ public class BindingDetail implements Serializable {
 				return false;
 			}
 		}
-		else if (!_bindingTemplate.equals(testObj._bindingTemplate)) {
+		else if (!Arrays.equals(_bindingTemplate, testObj._bindingTemplate)) {
 			return false;
 		}
 		return true;
 	}
 	
 	/**
-	 * The hash comes from toString, which includes the array's identity hash.
+	 * The hash comes from toString, which lists the array's elements.
 	 */
 	public int hashCode() {
 		return (toString().hashCode());
