@@ -257,7 +257,7 @@ public class BusinessEntity implements java.io.Serializable {
     }
 
     /**
-     * Name and description arrays are printed by identity, not by content.
+     * Name and description arrays are printed by content.
      */
     public java.lang.String toString() {
         StringBuffer buf = new StringBuffer();
@@ -266,8 +266,8 @@ public class BusinessEntity implements java.io.Serializable {
         buf.append("," + "_operator=" + _operator);
         buf.append("," + "_authorizedName=" + _authorizedName);
         buf.append("," + "_discoveryURLs=" + _discoveryURLs);
-        buf.append("," + "_name=" + _name);
-        buf.append("," + "_description=" + _description);
+        buf.append("," + "_name=" + java.util.Arrays.toString(_name));
+        buf.append("," + "_description=" + java.util.Arrays.toString(_description));
         buf.append("," + "_contacts=" + _contacts);
         buf.append("," + "_businessServices=" + _businessServices);
         buf.append("," + "_identifierBag=" + _identifierBag);
@@ -312,19 +312,19 @@ public class BusinessEntity implements java.io.Serializable {
         else {
             if (!_discoveryURLs.equals(instance._discoveryURLs)) return false;
         }
-        // Both Name and Description arrays compare by reference. Equal contents held in different
-        // arrays make two entities unequal.
+        // Both Name and Description arrays compare by content. Equal contents held in different
+        // arrays make two entities equal.
         if (_name == null) {
             if (instance._name != null) return false;
         }
         else {
-            if (!_name.equals(instance._name)) return false;
+            if (!java.util.Arrays.equals(_name, instance._name)) return false;
         }
         if (_description == null) {
             if (instance._description != null) return false;
         }
         else {
-            if (!_description.equals(instance._description)) return false;
+            if (!java.util.Arrays.equals(_description, instance._description)) return false;
         }
         if (_contacts == null) {
             if (instance._contacts != null) return false;
@@ -354,9 +354,8 @@ public class BusinessEntity implements java.io.Serializable {
     }
 
     /**
-     * Built from toString, which includes array identities. Equal entities whose arrays are
-     * separate instances can therefore have different hashes, but equals already rejects them, so
-     * the contract holds.
+     * Built from toString, which prints the name and description arrays by content, so equal
+     * entities whose arrays are separate instances have the same hash.
      */
     public int hashCode() {
         return toString().hashCode();
