@@ -33,11 +33,9 @@ public class DescriptionMarshaler implements com.syrorio.jbroker.web.encoding.Ma
 
         value = null; attr = null;
         com.syrorio.uddi.api_v2.Description instance = (com.syrorio.uddi.api_v2.Description)obj;
-        // Lang is written with an empty namespace, though reading looks it up under the XML
-        // namespace name.
+        // Lang is written under the XML namespace name of _LANG.
         if( instance.getLang() != null ){
-            attr = new com.syrorio.jbroker.web.encoding.Attribute(new javax.xml.namespace.QName("",
-                  "lang"), instance.getLang());
+            attr = new com.syrorio.jbroker.web.encoding.Attribute(_LANG, instance.getLang());
             attrs.add(attr );
         }
 
