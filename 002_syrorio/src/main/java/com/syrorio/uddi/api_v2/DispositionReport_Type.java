@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api_v2;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Plain data form of a UDDI disposition report, with the same fields as
@@ -71,7 +72,7 @@ public class DispositionReport_Type implements Serializable
          buffer.append(",");
          buffer.append("_truncated=" + _truncated +"");
          buffer.append(",");
-         buffer.append("_result=" + _result +"");
+         buffer.append("_result=" + Arrays.toString(_result) +"");
          buffer.append("}");
          return buffer.toString();
      }
@@ -105,13 +106,13 @@ public class DispositionReport_Type implements Serializable
       if (_result == null) {
           if (other._result != null)
               return false;
-      } else if (! _result.equals(other._result))
+      } else if (! Arrays.equals(_result, other._result))
           return false;
       return true;
   }
 
   public int hashCode() {
-      // Derived from toString, which prints the array identity, consistent with equals.
+      // Derived from toString, which prints the array contents, consistent with equals.
       return toString().hashCode();
   }
 
