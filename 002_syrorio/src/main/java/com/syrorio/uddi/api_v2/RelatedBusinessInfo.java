@@ -126,8 +126,8 @@ public class RelatedBusinessInfo implements java.io.Serializable {
     }
 
     /**
-     * Arrays are appended with their default Object text, not their elements. hashCode is derived
-     * from this text.
+     * Arrays are appended with their default Object text, not their elements. hashCode is computed
+     * from the members, not from this text.
      */
     public String toString() {
         StringBuffer sb = new StringBuffer();
@@ -181,8 +181,8 @@ public class RelatedBusinessInfo implements java.io.Serializable {
             if (other._name != null)
             return false;
         } else {
-            // Arrays are compared with Object.equals, the identity comparison.
-            if (!this._name.equals(other._name))
+            // Arrays are compared element by element.
+            if (!java.util.Arrays.equals(this._name, other._name))
             return false;
         }
 
@@ -190,7 +190,7 @@ public class RelatedBusinessInfo implements java.io.Serializable {
             if (other._description != null)
             return false;
         } else {
-            if (!this._description.equals(other._description))
+            if (!java.util.Arrays.equals(this._description, other._description))
             return false;
         }
 
@@ -198,7 +198,7 @@ public class RelatedBusinessInfo implements java.io.Serializable {
             if (other._sharedRelationships != null)
             return false;
         } else {
-            if (!this._sharedRelationships.equals(other._sharedRelationships))
+            if (!java.util.Arrays.equals(this._sharedRelationships, other._sharedRelationships))
             return false;
         }
     
@@ -211,8 +211,13 @@ public class RelatedBusinessInfo implements java.io.Serializable {
      * @returns int a hash code value for this object.
      */
     public int hashCode() {
-        // The hash comes from toString, so it follows that text, including the array parts.
-        return toString().hashCode();
+        // The hash combines the members, with arrays hashed element by element.
+        int result = 17;
+        result = 37 * result + (this._businessKey == null ? 0 : this._businessKey.hashCode());
+        result = 37 * result + java.util.Arrays.hashCode(this._name);
+        result = 37 * result + java.util.Arrays.hashCode(this._description);
+        result = 37 * result + java.util.Arrays.hashCode(this._sharedRelationships);
+        return result;
     }
 
     static java.lang.Class classForName(String className) {
