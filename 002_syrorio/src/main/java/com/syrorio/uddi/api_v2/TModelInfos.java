@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api_v2;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * 
@@ -75,7 +76,7 @@ public class TModelInfos
     public String toString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("com.syrorio.uddi.api_v2.TModelInfos={");
-        buffer.append("_tModelInfo="+_tModelInfo);
+        buffer.append("_tModelInfo="+Arrays.toString(_tModelInfo));
         buffer.append("}");
         return buffer.toString();
     }
@@ -94,7 +95,7 @@ public class TModelInfos
 	        if (_tModelInfo == null) {
 	            if (another._tModelInfo != null) return false;
 	        } else {            
-	            if (!_tModelInfo.equals(another._tModelInfo)) return false;
+	            if (!Arrays.equals(_tModelInfo, another._tModelInfo)) return false;
 	        }
 	        return true;
     }
