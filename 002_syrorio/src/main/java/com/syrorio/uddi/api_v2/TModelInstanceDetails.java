@@ -1,6 +1,7 @@
 package com.syrorio.uddi.api_v2;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * 
@@ -75,7 +76,7 @@ public class TModelInstanceDetails
     public String toString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("com.syrorio.uddi.api_v2.TModelInstanceDetails={");
-        buffer.append("_tModelInstanceInfo="+_tModelInstanceInfo);
+        buffer.append("_tModelInstanceInfo="+Arrays.toString(_tModelInstanceInfo));
         buffer.append("}");
         return buffer.toString();
     }
@@ -94,19 +95,18 @@ public class TModelInstanceDetails
 	        if (_tModelInstanceInfo == null) {
 	            if (another._tModelInstanceInfo != null) return false;
 	        } else {            
-	            if (!_tModelInstanceInfo.equals(another._tModelInstanceInfo)) return false;
+	            if (!Arrays.equals(_tModelInstanceInfo, another._tModelInstanceInfo)) return false;
 	        }
 	        return true;
     }
     
 	/**
-     * Uses the toString method to generate a hashcode
+     * Generates a hashcode from the contents of the tModelInstanceInfo array
      */
     public int hashCode() 
     {
-        // The hash comes from the text built by toString, so it follows whatever that text
-        // contains.
-        return toString().hashCode();
+        // The hash comes from the array contents, so it matches equals.
+        return Arrays.hashCode(_tModelInstanceInfo);
     }
     
   
