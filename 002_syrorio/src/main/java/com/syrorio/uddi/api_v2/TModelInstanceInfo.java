@@ -136,7 +136,7 @@ public class TModelInstanceInfo
         buffer.append("com.syrorio.uddi.api_v2.TModelInstanceInfo={");
         buffer.append("_tModelKey="+_tModelKey);
         buffer.append(",");
-        buffer.append("_description="+_description);
+        buffer.append("_description="+java.util.Arrays.toString(_description));
         buffer.append(",");
         buffer.append("_instanceDetails="+_instanceDetails);
         buffer.append("}");
@@ -163,7 +163,7 @@ public class TModelInstanceInfo
 	        if (_description == null) {
 	            if (another._description != null) return false;
 	        } else {            
-	            if (!_description.equals(another._description)) return false;
+	            if (!java.util.Arrays.equals(_description, another._description)) return false;
 	        }
 	        if (_instanceDetails == null) {
 	            if (another._instanceDetails != null) return false;
