@@ -40,9 +40,8 @@ public class NameMarshaler
     com.syrorio.uddi.api_v2.Name nameObject = (com.syrorio.uddi.api_v2.Name) object;
 
     if(nameObject.getLang() != null) {
-      // Emitted with an empty namespace, although it is read back under the XML namespace QName.
-      // The parser lookup uses the local name "lang" only.
-      name = new javax.xml.namespace.QName("","lang");
+      // Emitted under the XML namespace QName. The parser lookup uses the local name "lang" only.
+      name = _LANG;
       value = nameObject.getLang();
 
       attribute = new com.syrorio.jbroker.web.encoding.Attribute(name,value);
