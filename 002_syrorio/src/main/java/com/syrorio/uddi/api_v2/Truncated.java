@@ -57,10 +57,13 @@ public class Truncated implements java.io.Serializable {
      */
     public boolean equals(Object o) {
       if (o == null) return false;
-      // Subclasses count as equal when their token matches; no hashCode override is shown
-      // alongside this equals.
+      // Subclasses count as equal when their token matches.
       if (!(class$com$sssw$uddi$api_v2$Truncated == null ? (class$com$sssw$uddi$api_v2$Truncated = class$("com.syrorio.uddi.api_v2.Truncated")) : class$com$sssw$uddi$api_v2$Truncated).isAssignableFrom(o.getClass())) return false;
       return (((Truncated)o).getValue().equals(this.getValue()));
+    }
+
+    public int hashCode() {
+      return getValue().hashCode();
     }
 
 	static Class class$com$sssw$uddi$api_v2$Truncated;
