@@ -97,6 +97,10 @@ public class URLType implements java.io.Serializable {
       return (((URLType)o).getValue().equals(this.getValue()));
     } 
 
+    public int hashCode() {
+      return getValue().hashCode();
+    }
+
 	static Class class$com$sssw$uddi$api_v2$URLType;
 
 	static Class class$( String className ) { 
