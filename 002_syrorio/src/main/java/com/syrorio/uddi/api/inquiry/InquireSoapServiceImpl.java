@@ -136,66 +136,66 @@ public class InquireSoapServiceImpl extends ServiceImpl implements InquireSoapSe
      * The stub is looked up by interface. When no stub name is registered, the dynamic path is
      * used with _classInfo and a null port name.
      */
-    public Remote getPort(Class class1)
+    public Remote getPort(Class serviceInterface)
     throws ServiceException
     {
-        if(class1 == null)
+        if(serviceInterface == null)
             throw new ServiceException("No Service class specified.");
         // remoteClass is resolved on first use and cached in the static field. Only classes
         // assignable to java.rmi.Remote pass; anything else is rejected before the mapping
         // lookups.
-        if(!(remoteClass == null ? (remoteClass = classForName("java.rmi.Remote")) : remoteClass).isAssignableFrom(class1))
+        if(!(remoteClass == null ? (remoteClass = classForName("java.rmi.Remote")) : remoteClass).isAssignableFrom(serviceInterface))
             throw new ServiceException("Class is not a valid Interface.");
-        String s = (String)_intfMapping.get(class1);
-        Binding binding = (Binding)_intfBinding.get(class1);
+        String stubName = (String)_intfMapping.get(serviceInterface);
+        Binding binding = (Binding)_intfBinding.get(serviceInterface);
         // A null binding is passed through here as it is; neither branch checks it.
-        if(s == null)
-            return super.getPort(class1, binding, _classInfo, super._typeMappingRegistry, null);
-        return super.getPort(s, binding, super._typeMappingRegistry);
+        if(stubName == null)
+            return super.getPort(serviceInterface, binding, _classInfo, super._typeMappingRegistry, null);
+        return super.getPort(stubName, binding, super._typeMappingRegistry);
     }
     
-    public Remote getPort(QName qname, Class class1)
+    public Remote getPort(QName portName, Class serviceInterface)
     throws ServiceException
     {
         // The current static proxy flag decides which route the three-argument method takes.
-        return getPort(qname, class1, getProxyMode());
+        return getPort(portName, serviceInterface, getProxyMode());
     }
     
     /**
-     * When flag is true and class1 is non-null, the by-class route is used even though a port name
-     * is given.
+     * When proxy is true and serviceInterface is non-null, the by-class route is used even though
+     * a port name is given.
      */
-    public Remote getPort(QName qname, Class class1, boolean flag)
+    public Remote getPort(QName portName, Class serviceInterface, boolean proxy)
     throws ServiceException
     {
-        // Proxy mode is bypassed when the flag is false or no class is given, provided a port name
+        // Proxy mode is bypassed when proxy is false or no class is given, provided a port name
         // exists; the port is then built from the stub class registered for that name. With proxy
         // mode on and a class present, this block is skipped even for a known port name.
-        if((!flag || class1 == null) && qname != null)
+        if((!proxy || serviceInterface == null) && portName != null)
         {
-            String s = (String)_portMapping.get(qname);
-            Binding binding = (Binding)_portBinding.get(qname);
+            String stubName = (String)_portMapping.get(portName);
+            Binding binding = (Binding)_portBinding.get(portName);
             // For an unknown port name, the by-class lookup is used instead. That lookup throws a
-            // ServiceException if class1 is null.
-            if(s == null)
-                return getPort(null, class1);
+            // ServiceException if serviceInterface is null.
+            if(stubName == null)
+                return getPort(null, serviceInterface);
             try
             {
-                return super.getPort(s, binding, qname, super._typeMappingRegistry);
+                return super.getPort(stubName, binding, portName, super._typeMappingRegistry);
             }
             catch(Exception exception)
             {
                 // Any failure to build the stub is swallowed here, and the by-class route is tried
                 // instead. The original exception is lost.
-                return getPort(null, class1);
+                return getPort(null, serviceInterface);
             }
         }
-        if(class1 == null)
+        if(serviceInterface == null)
             throw new ServiceException("No Service class specified.");
-        if(!(remoteClass == null ? (remoteClass = classForName("java.rmi.Remote")) : remoteClass).isAssignableFrom(class1))
+        if(!(remoteClass == null ? (remoteClass = classForName("java.rmi.Remote")) : remoteClass).isAssignableFrom(serviceInterface))
             throw new ServiceException("Class is not a valid Interface.");
         else
-            return super.getPort(class1, (Binding)_intfBinding.get(class1), _classInfo, super._typeMappingRegistry, qname);
+            return super.getPort(serviceInterface, (Binding)_intfBinding.get(serviceInterface), _classInfo, super._typeMappingRegistry, portName);
     }
     
     /**
@@ -260,8 +260,6 @@ public class InquireSoapServiceImpl extends ServiceImpl implements InquireSoapSe
     private void createCalls()
     throws ServiceException
     {
-        // obj is never read.
-        Object obj = null;
         // Each block builds one Call for one operation: a single IN parameter, a return type and
         // the style properties. It then appends the Call to the port's list, so getCalls returns
         // them in this order: find_binding, get_businessDetail, get_tModelDetail,
