@@ -113,11 +113,11 @@ public final class Namespace {
         return (String)_prefixMap.get(uri);
     }
 
-    private void addNamespaceURI(String s, String s1) {
-        _nsMap.put(s, s1);
+    private void addNamespaceURI(String prefix, String uri) {
+        _nsMap.put(prefix, uri);
         // The reverse map keeps only the last prefix bound to a URI, so getPrefix returns that one
         // when several prefixes share a URI.
-        _prefixMap.put(s1, s);
+        _prefixMap.put(uri, prefix);
     }
 
     public String getXMLSchema() {

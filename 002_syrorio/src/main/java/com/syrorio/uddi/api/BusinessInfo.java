@@ -14,11 +14,11 @@ public class BusinessInfo implements Serializable {
     public BusinessInfo() {
     }
     
-    public BusinessInfo(String s0, String s1, Description[] d0, ServiceInfos s2) {
-        setBusinessKey(s0);
-        setName(s1);
-        setDescription(d0);
-        setServiceInfos(s2);
+    public BusinessInfo(String businessKey, String name, Description[] description, ServiceInfos serviceInfos) {
+        setBusinessKey(businessKey);
+        setName(name);
+        setDescription(description);
+        setServiceInfos(serviceInfos);
     }
 
     

@@ -14,11 +14,11 @@ public class BusinessList implements Serializable {
     public BusinessList() {
     }
     
-    public BusinessList(String s0, String s1, Truncated t0, BusinessInfos s2) {
-        setGeneric(s0);
-        setOperator(s1);
-        setTruncated(t0);
-        setBusinessInfos(s2);
+    public BusinessList(String generic, String operator, Truncated truncated, BusinessInfos businessInfos) {
+        setGeneric(generic);
+        setOperator(operator);
+        setTruncated(truncated);
+        setBusinessInfos(businessInfos);
     }
 
     
