@@ -123,58 +123,59 @@ public class PublishServiceImpl extends ServiceImpl implements PublishService {
      * interface goes to the generic port builder, which uses the per-method metadata in
      * _classInfo.
      */
-    public Remote getPort(Class class1) throws ServiceException {
-        if(class1 == null)
+    public Remote getPort(Class serviceInterface) throws ServiceException {
+        if(serviceInterface == null)
             throw new ServiceException("No Service class specified.");
         // The Remote class is loaded once and cached in the static field, so later calls skip
         // Class.forName.
-        if(!(remoteClass == null ? (remoteClass = loadClass("java.rmi.Remote")) : remoteClass).isAssignableFrom(class1))
+        if(!(remoteClass == null ? (remoteClass = loadClass("java.rmi.Remote")) : remoteClass).isAssignableFrom(serviceInterface))
             throw new ServiceException("Class is not a valid Interface.");
-        String s = (String)_intfMapping.get(class1);
-        Binding binding = (Binding)_intfBinding.get(class1);
-        if(s == null)
-            return getPort(class1, binding, _classInfo, _typeMappingRegistry, null);
+        String stubName = (String)_intfMapping.get(serviceInterface);
+        Binding binding = (Binding)_intfBinding.get(serviceInterface);
+        if(stubName == null)
+            return getPort(serviceInterface, binding, _classInfo, _typeMappingRegistry, null);
         else
-            return getPort(s, binding, _typeMappingRegistry);
+            return getPort(stubName, binding, _typeMappingRegistry);
     }
 
     /**
      * Uses the service-wide proxy flag, so the result depends on the last call to setProxyMode
      * from any instance.
      */
-    public Remote getPort(QName qname, Class class1) throws ServiceException {
-        return getPort(qname, class1, getProxyMode());
+    public Remote getPort(QName portName, Class serviceInterface) throws ServiceException {
+        return getPort(portName, serviceInterface, getProxyMode());
     }
 
     /**
-     * When flag is false, or no interface is given, the port name selects a generated stub.
-     * Otherwise the interface drives a generic port, and qname is passed along to it.
+     * When proxy is false, or no interface is given, the port name selects a generated stub.
+     * Otherwise the interface drives a generic port, and portName is passed along to it.
      */
-    public Remote getPort(QName qname, Class class1, boolean flag) throws ServiceException {
+    public Remote getPort(QName portName, Class serviceInterface, boolean proxy) throws ServiceException {
 
-        // With flag true and a non-null class, this branch is skipped even if the port name is
+        // With proxy true and a non-null class, this branch is skipped even if the port name is
         // known.
-        if((!flag || class1 == null) && qname != null) {
-            String s = (String)_portMapping.get(qname);
-            Binding binding = (Binding)_portBinding.get(qname);
+        if((!proxy || serviceInterface == null) && portName != null) {
+            String stubName = (String)_portMapping.get(portName);
+            Binding binding = (Binding)_portBinding.get(portName);
             // If the stub cannot be built, or the name is unknown, the call is retried with a null
-            // name. That retry takes the else branch below, so it throws if class1 is also null.
-            if(s != null)
+            // name. That retry takes the else branch below, so it throws if serviceInterface is
+            // also null.
+            if(stubName != null)
                 try {
-                    return getPort(s, binding, qname, _typeMappingRegistry);
+                    return getPort(stubName, binding, portName, _typeMappingRegistry);
                 } catch(Exception exception) {
-                    return getPort(null, class1);
+                    return getPort(null, serviceInterface);
                 }
             else
-                return getPort(null, class1);
+                return getPort(null, serviceInterface);
         } else {
-            if(class1 == null)
+            if(serviceInterface == null)
                 throw new ServiceException("No Service class specified.");
-            if(!(remoteClass == null ? (remoteClass = loadClass("java.rmi.Remote")) : remoteClass).isAssignableFrom(class1))
+            if(!(remoteClass == null ? (remoteClass = loadClass("java.rmi.Remote")) : remoteClass).isAssignableFrom(serviceInterface))
                 throw new ServiceException("Class is not a valid Interface.");
             // The binding may be null when the interface has no entry in _intfBinding, and it is
             // passed on as is.
-            return getPort(class1, (Binding)_intfBinding.get(class1), _classInfo, _typeMappingRegistry, qname);
+            return getPort(serviceInterface, (Binding)_intfBinding.get(serviceInterface), _classInfo, _typeMappingRegistry, portName);
         }
     }
 
