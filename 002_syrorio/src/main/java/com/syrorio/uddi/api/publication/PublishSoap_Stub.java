@@ -201,15 +201,15 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			// envelope namespace.
 			ClientRequest clientrequest = _request("save_tModel", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
+			String cprop = "text/xml; charset=";
 			// A charset set on the delegate under jbroker.web.charset overrides the default. With
 			// none set, the header becomes "text/xml; charset=utf-8"; with "iso-8859-1" set, it
 			// becomes "text/xml; charset=iso-8859-1".
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			// This copy happens after soapAction and http.content.type are set. Moving it earlier
 			// would send the request without them.
 			clientrequest._setProperties(_getDelegate().getProperties());
@@ -297,12 +297,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "save_service"));
 			ClientRequest clientrequest = _request("save_service", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			// The XML type SaveService must match mapping tm52.
@@ -369,12 +369,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "delete_service"));
 			ClientRequest clientrequest = _request("delete_service", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "delete_service", "urn:uddi-org:api", "DeleteService");
@@ -441,12 +441,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "validate_categorization"));
 			ClientRequest clientrequest = _request("validate_categorization", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			// The XML type ValidateCategorization must match mapping tm68.
@@ -512,12 +512,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "delete_business"));
 			ClientRequest clientrequest = _request("delete_business", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "delete_business", "urn:uddi-org:api", "DeleteBusiness");
@@ -582,12 +582,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "delete_binding"));
 			ClientRequest clientrequest = _request("delete_binding", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "delete_binding", "urn:uddi-org:api", "DeleteBinding");
@@ -652,12 +652,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "save_binding"));
 			ClientRequest clientrequest = _request("save_binding", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "save_binding", "urn:uddi-org:api", "SaveBinding");
@@ -722,12 +722,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "delete_tModel"));
 			ClientRequest clientrequest = _request("delete_tModel", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "delete_tModel", "urn:uddi-org:api", "DeleteTModel");
@@ -792,12 +792,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "discard_authToken"));
 			ClientRequest clientrequest = _request("discard_authToken", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "discard_authToken", "urn:uddi-org:api", "DiscardAuthToken");
@@ -862,12 +862,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "get_authToken"));
 			ClientRequest clientrequest = _request("get_authToken", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			// The XML type GetAuthToken must match mapping tm34.
@@ -933,12 +933,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "get_registeredInfo"));
 			ClientRequest clientrequest = _request("get_registeredInfo", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "get_registeredInfo", "urn:uddi-org:api", "GetRegisteredInfo");
@@ -1003,12 +1003,12 @@ public class PublishSoap_Stub extends Stub implements PublishSoap {
 			_getDelegate().setProperty("xmlrpc.soap.operation.name", new QName("urn:uddi-org:api", "save_business"));
 			ClientRequest clientrequest = _request("save_business", true, "literal", true, "\"\"", "http://schemas.xmlsoap.org/soap/envelope/");
 			_getDelegate().setProperty("soapAction", "\"\"");
-			String s1 = "text/xml; charset=";
-			String s2 = (String) _getDelegate().getProperty("jbroker.web.charset");
-			if (s2 == null)
-				s2 = "utf-8";
-			s1 = (new StringBuffer()).append(s1).append(s2).toString();
-			_getDelegate().setProperty("http.content.type", s1);
+			String cprop = "text/xml; charset=";
+			String charp = (String) _getDelegate().getProperty("jbroker.web.charset");
+			if (charp == null)
+				charp = "utf-8";
+			cprop = (new StringBuffer()).append(cprop).append(charp).toString();
+			_getDelegate().setProperty("http.content.type", cprop);
 			clientrequest._setProperties(_getDelegate().getProperties());
 			s = null;
 			clientrequest.writeObject(body0, "urn:uddi-org:api", "save_business", "urn:uddi-org:api", "SaveBusiness");
