@@ -96,7 +96,6 @@ public class ContactMarshaler
 
    public Attribute[] getAttributes(Object obj) {
       String val = null;
-      Object obj2 = null;
       ArrayList attrs = new ArrayList();
       QName q = null;
       String attrValue = null;

@@ -55,7 +55,6 @@ public class ContactsMarshaler
 
    public Attribute[] getAttributes(Object obj) {
       String val = null;
-      Object obj2 = null;
       ArrayList attrs = new ArrayList();
       QName q = null;
       String attrValue = null;

@@ -59,7 +59,6 @@ public class DeleteBindingMarshaler
 
    public Attribute[] getAttributes(Object obj) {
       String val = null;
-      Object obj2 = null;
       ArrayList attrs = new ArrayList();
       QName q = null;
       String attrValue = null;
