@@ -118,14 +118,14 @@ public class AddressMarshaler implements Marshaler {
     // Attributes are emitted in the order useType, sortCode, each only when non-null.
     // None set gives an empty array.
     if(address.getUseType() != null) {
-      qn = (QName) new QName("", "useType");
-      s = (String) address.getUseType();
+      qn = new QName("", "useType");
+      s = address.getUseType();
       attrs.add(new Attribute(qn, s));
     }
 
     if(address.getSortCode() != null) {
-      qn = (QName) new QName("", "sortCode");
-      s = (String) address.getSortCode();
+      qn = new QName("", "sortCode");
+      s = address.getSortCode();
       attrs.add(new Attribute(qn, s));
     }
 

@@ -25,7 +25,7 @@ public class BindingTemplateSequenceChoice0Marshaler
         {
             return;
         }
-        BindingTemplateSequenceChoice0 choice0 = (BindingTemplateSequenceChoice0) obj;
+        BindingTemplateSequenceChoice0 choice0 = obj;
         switch (choice0.getChoice())
         {
             case BindingTemplateSequenceChoice0.accessPoint :

@@ -102,19 +102,19 @@ public class BusinessDetailExtMarshaler implements com.syrorio.jbroker.web.encod
             // Attributes are written with an empty namespace, but on reading they are looked up
             // only by local name.
             QName genericName = new javax.xml.namespace.QName("", "generic");
-            String generic = (String)instance.getGeneric();
+            String generic = instance.getGeneric();
             attributes.add(new Attribute(genericName, generic));
         }
         if (instance.getOperator()!=null) {
             QName operatorName = new javax.xml.namespace.QName("", "operator");
-            String operator = (String)instance.getOperator();
+            String operator = instance.getOperator();
             attributes.add(new Attribute(operatorName, operator));
         }
         if (instance.getTruncated()!=null) {
             QName truncatedName = new javax.xml.namespace.QName("", "truncated");
             // Writes truncated through its toString. That text must be accepted by
             // Truncated.fromString when read back.
-            String truncated = (String)String.valueOf(instance.getTruncated());
+            String truncated = String.valueOf(instance.getTruncated());
             attributes.add(new Attribute(truncatedName, truncated));
         }
         Attribute result[] = new Attribute[attributes.size()];
@@ -128,13 +128,13 @@ public class BusinessDetailExtMarshaler implements com.syrorio.jbroker.web.encod
         // Each entry is removed once it is consumed, leaving only unhandled attributes in the map.
         String value = (String)attributes.get(_GENERIC);
         attributes.remove(_GENERIC);
-        if (value!=null) _instance.setGeneric((java.lang.String)new String(value));
+        if (value!=null) _instance.setGeneric(new String(value));
         value = (String)attributes.get(_OPERATOR);
         attributes.remove(_OPERATOR);
-        if (value!=null) _instance.setOperator((java.lang.String)new String(value));
+        if (value!=null) _instance.setOperator(new String(value));
         value = (String)attributes.get(_TRUNCATED);
         attributes.remove(_TRUNCATED);
-        if (value!=null) _instance.setTruncated((Truncated)Truncated.fromString(value));
+        if (value!=null) _instance.setTruncated(Truncated.fromString(value));
     }
 
 

@@ -106,18 +106,18 @@ public class BusinessDetailMarshaler implements com.syrorio.jbroker.web.encoding
         // Emits only the attributes that are non-null, written with an empty namespace URI.
         if (instance.getGeneric()!=null) {
             QName genericName = new javax.xml.namespace.QName("", "generic");
-            String generic = (String)instance.getGeneric();
+            String generic = instance.getGeneric();
             attributes.add(new Attribute(genericName, generic));
         }
         if (instance.getOperator()!=null) {
             QName operatorName = new javax.xml.namespace.QName("", "operator");
-            String operator = (String)instance.getOperator();
+            String operator = instance.getOperator();
             attributes.add(new Attribute(operatorName, operator));
         }
         if (instance.getTruncated()!=null) {
             QName truncatedName = new javax.xml.namespace.QName("", "truncated");
             // truncated is written as its string form and parsed back with Truncated.fromString.
-            String truncated = (String)String.valueOf(instance.getTruncated());
+            String truncated = String.valueOf(instance.getTruncated());
             attributes.add(new Attribute(truncatedName, truncated));
         }
         Attribute result[] = new Attribute[attributes.size()];
@@ -134,13 +134,13 @@ public class BusinessDetailMarshaler implements com.syrorio.jbroker.web.encoding
 
         String value = (String)attributes.get(_GENERIC);
         attributes.remove(_GENERIC);
-        if (value!=null) _instance.setGeneric((java.lang.String)new String(value));
+        if (value!=null) _instance.setGeneric(new String(value));
         value = (String)attributes.get(_OPERATOR);
         attributes.remove(_OPERATOR);
-        if (value!=null) _instance.setOperator((java.lang.String)new String(value));
+        if (value!=null) _instance.setOperator(new String(value));
         value = (String)attributes.get(_TRUNCATED);
         attributes.remove(_TRUNCATED);
-        if (value!=null) _instance.setTruncated((Truncated)Truncated.fromString(value));
+        if (value!=null) _instance.setTruncated(Truncated.fromString(value));
     }
 
 

@@ -142,21 +142,21 @@ public class BusinessEntityMarshaler implements Marshaler {
         tmp = (BusinessEntity)value;
         if (tmp.getBusinessKey() != null) {
             attrName = new QName("", "businessKey");
-            String attrValue = (String)tmp.getBusinessKey();
+            String attrValue = tmp.getBusinessKey();
             attribute = new Attribute(attrName, attrValue);
             attributeList.add(attribute);
         }
 
         if (tmp.getOperator() != null) {
             attrName = new QName("", "operator");
-            String attrValue = (String)tmp.getOperator();
+            String attrValue = tmp.getOperator();
             attribute = new Attribute(attrName, attrValue);
             attributeList.add(attribute);
         }
 
         if (tmp.getAuthorizedName() != null) {
             attrName = new QName("", "authorizedName");
-            String attrValue = (String)tmp.getAuthorizedName();
+            String attrValue = tmp.getAuthorizedName();
             attribute = new Attribute(attrName, attrValue);
             attributeList.add(attribute);
         }

@@ -69,13 +69,13 @@ public class BusinessServiceMarshaler
             // Attributes are unqualified, with an empty namespace, while child elements use the
             // UDDI namespace.
             a = new QName("", "serviceKey");
-            String val = (String) b.getServiceKey();
+            String val = b.getServiceKey();
             attlist.add(
                 new Attribute(a,val));
         }
         if (b.getBusinessKey() != null) {
             a = new QName("", "businessKey");
-            String val = (String) b.getBusinessKey();
+            String val = b.getBusinessKey();
             attlist.add(
                 new Attribute(a,val));
         }
@@ -95,27 +95,27 @@ public class BusinessServiceMarshaler
         // Write order must match the read order in deserialize: name, description,
         // bindingTemplates, categoryBag. Name and bindingTemplates are written even when null.
         BusinessService bind = (BusinessService) obj;
-        o.writeObject((String) bind.getName(),
+        o.writeObject(bind.getName(),
             _NAME.getNamespaceURI(),
             _NAME.getLocalPart(),
             "http://www.w3.org/2001/XMLSchema",
             "string");
         if (bind.getDescription() != null) {
             o.writeObject(
-                (Description[]) bind.getDescription(),
+                bind.getDescription(),
                 _DESCRIPTION.getNamespaceURI(),
                 _DESCRIPTION.getLocalPart(),
                 "urn:uddi-org:api",
                 "Description");
         }
-        o.writeObject((BindingTemplates) bind.getBindingTemplates(),
+        o.writeObject(bind.getBindingTemplates(),
             _BINDINGTEMPLATES.getNamespaceURI(),
             _BINDINGTEMPLATES.getLocalPart(),
             "urn:uddi-org:api",
             "BindingTemplates");
         if (bind.getCategoryBag() != null) {
             o.writeObject(
-                (CategoryBag) bind.getCategoryBag(),
+                bind.getCategoryBag(),
                 _CATEGORYBAG.getNamespaceURI(),
                 _CATEGORYBAG.getLocalPart(),
                 "urn:uddi-org:api",

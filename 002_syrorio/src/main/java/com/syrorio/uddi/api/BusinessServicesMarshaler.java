@@ -61,7 +61,7 @@ public class BusinessServicesMarshaler
         // an empty array.
         if (bind.getBusinessService() != null) {
             o.writeObject(
-                (BusinessService[]) bind.getBusinessService(),
+                bind.getBusinessService(),
                 _BUSINESSSERVICE.getNamespaceURI(),
                 _BUSINESSSERVICE.getLocalPart(),
                 "urn:uddi-org:api",

@@ -61,7 +61,7 @@ public class CategoryBagMarshaler
         // written empty.
         if (bind.getKeyedReference() != null) {
             o.writeObject(
-                (KeyedReference[]) bind.getKeyedReference(),
+                bind.getKeyedReference(),
                 _KEYEDREFERENCE.getNamespaceURI(),
                 _KEYEDREFERENCE.getLocalPart(),
                 "urn:uddi-org:api",

@@ -112,7 +112,7 @@ public class DeleteBusinessMarshaler
         {
             // This attribute name has no namespace, unlike the _GENERIC constant used for reading.
             qname = new QName("", "generic");
-            tmpValue = (java.lang.String) type.getGeneric();
+            tmpValue = type.getGeneric();
             attr = new Attribute(qname, (java.lang.String) tmpValue);
             attrList.add(attr);
         }

@@ -58,7 +58,7 @@ public class Description
      */
     protected static String getContent(String value)
     {
-        java.lang.String content = (java.lang.String) value;
+        java.lang.String content = value;
         return content;
     }
 
@@ -121,7 +121,7 @@ public class Description
     {
         // Building a temporary Description applies the constructor's null check, so a null content
         // raises IllegalArgumentException before any change is made.
-        java.lang.String val = (java.lang.String) new com.syrorio.uddi.api.Description(content).getValue();
+        java.lang.String val = new com.syrorio.uddi.api.Description(content).getValue();
         this.setValue(val);
     }
 

@@ -101,13 +101,13 @@ public class TModelMarshaler implements Marshaler {
 		}
 
 		// Attributes are applied before any child element is read.
-		deserializeAttributes((TModel)value, mapAttributes);
+		deserializeAttributes(value, mapAttributes);
 
 		com.syrorio.jbroker.web.QName qname = null;
 
 		// peek at the next element before reading each field
 		qname = is.peek();
-		value.setName((String)((String)is.readObject(stringClass ==  null ? (stringClass = loadClass("java.lang.String")) : stringClass, _NAME.getNamespaceURI(), _NAME.getLocalPart(), "http://www.w3.org/2001/XMLSchema", "string")));
+		value.setName((String)is.readObject(stringClass ==  null ? (stringClass = loadClass("java.lang.String")) : stringClass, _NAME.getNamespaceURI(), _NAME.getLocalPart(), "http://www.w3.org/2001/XMLSchema", "string"));
  
 		is.peek();
 		qname = is.peek();
@@ -116,25 +116,25 @@ public class TModelMarshaler implements Marshaler {
 		if ((qname != null) && (qname.equals(_DESCRIPTION))) {
 			// "[Lcom.syrorio.uddi.api.Description;" is the JVM binary name of Description[], so
 			// descriptions are read as an array.
-			value.setDescription((Description[])((Description[])is.readObject(descriptionArrayClass ==  null ? (descriptionArrayClass = loadClass("[Lcom.syrorio.uddi.api.Description;")) : descriptionArrayClass, _DESCRIPTION.getNamespaceURI(), _DESCRIPTION.getLocalPart(), "urn:uddi-org:api", "Description")));
+			value.setDescription((Description[])is.readObject(descriptionArrayClass ==  null ? (descriptionArrayClass = loadClass("[Lcom.syrorio.uddi.api.Description;")) : descriptionArrayClass, _DESCRIPTION.getNamespaceURI(), _DESCRIPTION.getLocalPart(), "urn:uddi-org:api", "Description"));
 		}
  
 		is.peek();
 		qname = is.peek();
 		if ((qname != null) && (qname.equals(_OVERVIEWDOC))) {
-			value.setOverviewDoc((OverviewDoc)((OverviewDoc)is.readObject(overviewDocClass ==  null ? (overviewDocClass = loadClass("com.syrorio.uddi.api.OverviewDoc")) : overviewDocClass, _OVERVIEWDOC.getNamespaceURI(), _OVERVIEWDOC.getLocalPart(), "urn:uddi-org:api", "OverviewDoc")));
+			value.setOverviewDoc((OverviewDoc)is.readObject(overviewDocClass ==  null ? (overviewDocClass = loadClass("com.syrorio.uddi.api.OverviewDoc")) : overviewDocClass, _OVERVIEWDOC.getNamespaceURI(), _OVERVIEWDOC.getLocalPart(), "urn:uddi-org:api", "OverviewDoc"));
 		}
  
 		is.peek();
 		qname = is.peek();
 		if ((qname != null) && (qname.equals(_IDENTIFIERBAG))) {
-			value.setIdentifierBag((IdentifierBag)((IdentifierBag)is.readObject(identifierBagClass ==  null ? (identifierBagClass = loadClass("com.syrorio.uddi.api.IdentifierBag")) : identifierBagClass, _IDENTIFIERBAG.getNamespaceURI(), _IDENTIFIERBAG.getLocalPart(), "urn:uddi-org:api", "IdentifierBag")));
+			value.setIdentifierBag((IdentifierBag)is.readObject(identifierBagClass ==  null ? (identifierBagClass = loadClass("com.syrorio.uddi.api.IdentifierBag")) : identifierBagClass, _IDENTIFIERBAG.getNamespaceURI(), _IDENTIFIERBAG.getLocalPart(), "urn:uddi-org:api", "IdentifierBag"));
 		}
  
 		is.peek();
 		qname = is.peek();
 		if ((qname != null) && (qname.equals(_CATEGORYBAG))) {
-			value.setCategoryBag((CategoryBag)((CategoryBag)is.readObject(categoryBagClass ==  null ? (categoryBagClass = loadClass("com.syrorio.uddi.api.CategoryBag")) : categoryBagClass, _CATEGORYBAG.getNamespaceURI(), _CATEGORYBAG.getLocalPart(), "urn:uddi-org:api", "CategoryBag")));
+			value.setCategoryBag((CategoryBag)is.readObject(categoryBagClass ==  null ? (categoryBagClass = loadClass("com.syrorio.uddi.api.CategoryBag")) : categoryBagClass, _CATEGORYBAG.getNamespaceURI(), _CATEGORYBAG.getLocalPart(), "urn:uddi-org:api", "CategoryBag"));
 		}
  
 
@@ -188,27 +188,27 @@ public class TModelMarshaler implements Marshaler {
 	 * Deserialize attributes
 	 */
 	private void deserializeAttributes(TModel object, Map mapAttributes) throws IOException {
-		TModel target = (TModel)object;
+		TModel target = object;
 
 		String attrib = null;
 
 		// Each entry is removed once consumed. A missing attribute maps to null, and its setter is
 		// not called.
-		attrib = (String)((String)mapAttributes.get(_TMODELKEY));
+		attrib = (String)mapAttributes.get(_TMODELKEY);
 		mapAttributes.remove(_TMODELKEY);
 
 		if (attrib != null) {
 			target.setTModelKey(new String(attrib));
 		}
 
-		attrib = (String)((String)mapAttributes.get(_OPERATOR));
+		attrib = (String)mapAttributes.get(_OPERATOR);
 		mapAttributes.remove(_OPERATOR);
 
 		if (attrib != null) {
 			target.setOperator(new String(attrib));
 		}
 
-		attrib = (String)((String)mapAttributes.get(_AUTHORIZEDNAME));
+		attrib = (String)mapAttributes.get(_AUTHORIZEDNAME);
 		mapAttributes.remove(_AUTHORIZEDNAME);
 
 		if (attrib != null) {

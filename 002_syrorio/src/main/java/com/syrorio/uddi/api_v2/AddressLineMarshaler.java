@@ -101,14 +101,14 @@ public class AddressLineMarshaler implements Marshaler {
     // is returned.
     AddressLine addrLine = (AddressLine) object;
     if(addrLine.getKeyName() != null) {
-      qn = (QName) new QName("", "keyName");
-      s = (String) addrLine.getKeyName();
+      qn = new QName("", "keyName");
+      s = addrLine.getKeyName();
       attrs.add(new Attribute(qn, s));
     }
 
     if(addrLine.getKeyValue() != null) {
-      qn = (QName) new QName("", "keyValue");
-      s = (String) addrLine.getKeyValue();
+      qn = new QName("", "keyValue");
+      s = addrLine.getKeyValue();
       attrs.add(new Attribute(qn, s));
     }
 

@@ -120,22 +120,22 @@ public class AddressMarshaler implements Marshaler {
     // Attributes are emitted in the order useType, sortCode, tModelKey, each only when non-null.
     // None set gives an empty array.
     if(address.getUseType() != null) {
-      qn = (QName) new QName("", "useType");
-      s = (String) address.getUseType();
+      qn = new QName("", "useType");
+      s = address.getUseType();
       attrs.add(new Attribute(qn, s));
     }
 
     if(address.getSortCode() != null) {
-      qn = (QName) new QName("", "sortCode");
-      s = (String) address.getSortCode();
+      qn = new QName("", "sortCode");
+      s = address.getSortCode();
       attrs.add(new Attribute(qn, s));
     }
 
     if(address.getTModelKey() != null) {
-      qn = (QName) new QName("", "tModelKey");
+      qn = new QName("", "tModelKey");
       // tModelKey is written via toString and read back through the TModelKey(String) constructor,
       // so the two must round-trip.
-      s = (String) address.getTModelKey().toString();
+      s = address.getTModelKey().toString();
       attrs.add(new Attribute(qn, s));
     }
 

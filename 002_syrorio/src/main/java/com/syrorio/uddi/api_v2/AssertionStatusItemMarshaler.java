@@ -135,8 +135,8 @@ public class AssertionStatusItemMarshaler implements Marshaler {
 
     // completionStatus is the only attribute; when it is null the array is empty.
     if(asrtionStsItem.getCompletionStatus() != null) {
-      qn = (QName) new QName("", "completionStatus");
-      s = (String) asrtionStsItem.getCompletionStatus();
+      qn = new QName("", "completionStatus");
+      s = asrtionStsItem.getCompletionStatus();
       attrs.add(new Attribute(qn, s));
     }
 

@@ -38,7 +38,7 @@ public class BusinessKeyMarshaler
   		}
 			// Text content becomes the key value; null content makes the BusinessKey constructor
 			// throw IllegalArgumentException.
-			String content = (String) in.readContent();
+			String content = in.readContent();
 			BusinessKey value = new BusinessKey(content);
 			return value;
 	}

@@ -46,7 +46,7 @@ public class ContactMarshaler implements Marshaler{
 			if( bean.getDescription() != null ) {
 				out.writeObject(
 					// Pass in the obj to be serialized
-					(com.syrorio.uddi.api_v2.Description[]) bean.getDescription(),
+					bean.getDescription(),
 					// Pass in namespace URI of the member
 					_DESCRIPTION.getNamespaceURI(),
 					// Pass in element name
@@ -59,7 +59,7 @@ public class ContactMarshaler implements Marshaler{
 		
 			out.writeObject(
 				// Pass in the obj to be serialized
-				(java.lang.String) bean.getPersonName(),
+				bean.getPersonName(),
 				// Pass in namespace URI of the member
 				_PERSONNAME.getNamespaceURI(),
 				// Pass in element name
@@ -72,7 +72,7 @@ public class ContactMarshaler implements Marshaler{
 			if( bean.getPhone() != null ) {
 				out.writeObject(
 					// Pass in the obj to be serialized
-					(com.syrorio.uddi.api_v2.Phone[]) bean.getPhone(),
+					bean.getPhone(),
 					// Pass in namespace URI of the member
 					_PHONE.getNamespaceURI(),
 					// Pass in element name
@@ -86,7 +86,7 @@ public class ContactMarshaler implements Marshaler{
 			if( bean.getEmail() != null ) {
 				out.writeObject(
 					// Pass in the obj to be serialized
-					(com.syrorio.uddi.api_v2.Email[]) bean.getEmail(),
+					bean.getEmail(),
 					// Pass in namespace URI of the member
 					_EMAIL.getNamespaceURI(),
 					// Pass in element name
@@ -100,7 +100,7 @@ public class ContactMarshaler implements Marshaler{
 			if( bean.getAddress() != null ) {
 				out.writeObject(
 					// Pass in the obj to be serialized
-					(com.syrorio.uddi.api_v2.Address[]) bean.getAddress(),
+					bean.getAddress(),
 					// Pass in namespace URI of the member
 					_ADDRESS.getNamespaceURI(),
 					// Pass in element name
@@ -262,7 +262,7 @@ public class ContactMarshaler implements Marshaler{
 				// Do an unqualified attribute
 				qname = new QName("", "useType");
 
-				value = (String) bean.getUseType();
+				value = bean.getUseType();
 
 
 				attribute = new Attribute(qname, (String) value );

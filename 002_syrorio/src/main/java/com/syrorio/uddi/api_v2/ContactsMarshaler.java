@@ -33,7 +33,7 @@ public class ContactsMarshaler implements Marshaler{
 			if( bean.getContact() != null ) {
 				out.writeObject(
 					// Pass in the obj to be serialized
-					(com.syrorio.uddi.api_v2.Contact[]) bean.getContact(),
+					bean.getContact(),
 					// Pass in namespace URI of the member
 					_CONTACT.getNamespaceURI(),
 					// Pass in element name

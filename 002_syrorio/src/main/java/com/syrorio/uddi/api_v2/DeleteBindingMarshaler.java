@@ -39,7 +39,7 @@ public class DeleteBindingMarshaler implements Marshaler{
 		
 			out.writeObject(
 				// Pass in the obj to be serialized
-				(java.lang.String) bean.getAuthInfo(),
+				bean.getAuthInfo(),
 				// Pass in namespace URI of the member
 				_AUTHINFO.getNamespaceURI(),
 				// Pass in element name
@@ -51,7 +51,7 @@ public class DeleteBindingMarshaler implements Marshaler{
 		
 			out.writeObject(
 				// Pass in the obj to be serialized
-				(com.syrorio.uddi.api_v2.BindingKey[]) bean.getBindingKey(),
+				bean.getBindingKey(),
 				// Pass in namespace URI of the member
 				_BINDINGKEY.getNamespaceURI(),
 				// Pass in element name
@@ -138,7 +138,7 @@ public class DeleteBindingMarshaler implements Marshaler{
 				// Do an unqualified attribute
 				qname = new QName("", "generic");
 
-				value = (String) bean.getGeneric();
+				value = bean.getGeneric();
 
 
 				attribute = new Attribute(qname, (String) value );

@@ -76,7 +76,7 @@ public class EmailMarshaler implements com.syrorio.jbroker.web.encoding.Marshale
     private void deserializeAttributes(Email email, Map<javax.xml.namespace.QName,String> map) throws java.io.IOException {
         String value = null;
         
-        value = (String)map.get(EmailMarshaler._USETYPE);
+        value = map.get(EmailMarshaler._USETYPE);
         // The entry is removed so the map holds only attributes not yet handled.
         map.remove(EmailMarshaler._USETYPE);
         // A missing useType attribute leaves the field null.

@@ -73,7 +73,7 @@ public class ErrInfoMarshaler implements com.syrorio.jbroker.web.encoding.Marsha
     private void deserializeAttributes(ErrInfo errinfo, Map<javax.xml.namespace.QName,String> map) throws java.io.IOException {
         String value = null;
         
-        value = (String)map.get(ErrInfoMarshaler._ERRCODE);
+        value = map.get(ErrInfoMarshaler._ERRCODE);
         // The entry is removed once consumed, leaving only attributes not yet handled in the map.
         map.remove(ErrInfoMarshaler._ERRCODE);
         if (value != null) {

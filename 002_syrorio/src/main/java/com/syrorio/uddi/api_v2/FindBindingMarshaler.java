@@ -134,20 +134,20 @@ public class FindBindingMarshaler implements com.syrorio.jbroker.web.encoding.Ma
     private void deserializeAttributes(FindBinding findbinding, Map<javax.xml.namespace.QName,String> map) throws java.io.IOException {
         String value = null;
         
-        value = (String)map.get(FindBindingMarshaler._GENERIC);
+        value = map.get(FindBindingMarshaler._GENERIC);
         map.remove(FindBindingMarshaler._GENERIC);
         if (value != null) {
             findbinding.setGeneric(new String(value));
         }
         
-        value = (String)map.get(FindBindingMarshaler._MAXROWS);
+        value = map.get(FindBindingMarshaler._MAXROWS);
         map.remove(FindBindingMarshaler._MAXROWS);
         if (value != null) {
             // new Integer("25") gives 25; non-numeric text throws NumberFormatException.
             findbinding.setMaxRows(new Integer(value));
         }
         
-        value = (String)map.get(FindBindingMarshaler._SERVICEKEY);
+        value = map.get(FindBindingMarshaler._SERVICEKEY);
         map.remove(FindBindingMarshaler._SERVICEKEY);
         if (value != null) {
             // The constructor receives the raw attribute text.

@@ -149,8 +149,8 @@ public class FindRelatedBusinessesMarshaler implements Marshaler {
         Map mapAttrs = new HashMap();
         // Absent attributes are stored as null keys' values, so deserializeAttributes must
         // null-check each one; lookup is by local name only.
-        mapAttrs.put(_GENERIC, (String) attrs.getValue("generic"));
-        mapAttrs.put(_MAXROWS, (String) attrs.getValue("maxRows"));
+        mapAttrs.put(_GENERIC, attrs.getValue("generic"));
+        mapAttrs.put(_MAXROWS, attrs.getValue("maxRows"));
         return mapAttrs;
     }
 

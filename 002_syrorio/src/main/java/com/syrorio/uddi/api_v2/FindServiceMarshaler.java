@@ -181,9 +181,9 @@ public class FindServiceMarshaler implements Marshaler {
      */
     private Map readAttributes(Attributes attrs) {
         Map mapAttrs = new HashMap();
-        mapAttrs.put(_GENERIC, (String) attrs.getValue("generic"));
-        mapAttrs.put(_MAXROWS, (String) attrs.getValue("maxRows"));
-        mapAttrs.put(_BUSINESSKEY, (String) attrs.getValue("businessKey"));
+        mapAttrs.put(_GENERIC, attrs.getValue("generic"));
+        mapAttrs.put(_MAXROWS, attrs.getValue("maxRows"));
+        mapAttrs.put(_BUSINESSKEY, attrs.getValue("businessKey"));
         return mapAttrs;
     }
 

@@ -32,7 +32,7 @@ implements Serializable
   public String toString() {
     // toString returns the raw key text, which the marshaler writes as element content and
     // hashCode hashes.
-    return getContent((String)this._value);
+    return getContent(this._value);
   }
 
   protected static String getContent(String arg) {

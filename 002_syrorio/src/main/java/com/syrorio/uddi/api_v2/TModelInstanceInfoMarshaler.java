@@ -113,7 +113,7 @@ public class TModelInstanceInfoMarshaler implements Marshaler
       if (info.getTModelKey() != null) {
          name = new QName("", "tModelKey");
          value = String.valueOf(info.getTModelKey());
-         attributes.add(new Attribute(name, (String)value));
+         attributes.add(new Attribute(name, value));
       }
       Attribute [] array = new Attribute[attributes.size()];
       attributes.toArray(array);

@@ -53,7 +53,7 @@ public class ConfigurationFaultTypeMarshaler implements Marshaler {
     deserializeAttributes(obj, attrs);
     o=obj;
     com.syrorio.jbroker.web.QName qname;
-    ConfigurationFaultType value_ = (ConfigurationFaultType)obj;
+    ConfigurationFaultType value_ = obj;
     qname = null;
     in.peek();
     qname = null;

@@ -623,7 +623,7 @@ public class WarehouseCallbackServiceImpl extends ServiceImpl implements
 
       for (int i = 0; i < obj.length; i++) {
 
-        ret[i] = (Call) ((Call) obj[i]);
+        ret[i] = (Call) obj[i];
       }
       return ret;
     }

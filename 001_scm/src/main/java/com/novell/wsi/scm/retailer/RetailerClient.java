@@ -130,7 +130,7 @@ public class RetailerClient {
         RetailerService is = (RetailerService) ic
                 .lookup("xmlrpc:soap:com.novell.wsi.scm.retailer.RetailerService");
 
-        com.novell.wsi.scm.retailer.RetailerPortType retailer = (com.novell.wsi.scm.retailer.RetailerPortType) is
+        com.novell.wsi.scm.retailer.RetailerPortType retailer = is
                 .getRetailerPort();
 
         // set endpoint address
@@ -220,7 +220,7 @@ public class RetailerClient {
                     while (it.hasNext()) {
                         String key = (String) it.next();
 
-                        String property = (String) properties.getProperty(key);
+                        String property = properties.getProperty(key);
 
                         String num = null;
                         // Only keys with this prefix are test cases. The two substrings drop 19
@@ -333,7 +333,7 @@ public class RetailerClient {
                     while (it.hasNext()) {
                         String key = (String) it.next();
 
-                        String property = (String) properties.getProperty(key);
+                        String property = properties.getProperty(key);
 
                         // The split is at the first dot, so a config name cannot contain a dot,
                         // while the service part may.

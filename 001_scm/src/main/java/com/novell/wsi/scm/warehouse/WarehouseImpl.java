@@ -316,8 +316,7 @@ public abstract class WarehouseImpl
     // on.
     ConfigurationEndpointType[] endpoints = config.getServiceUrl();
     for (int i = 0; i < endpoints.length; i++) {
-      ConfigurationEndpointType endpoint = (ConfigurationEndpointType)
-          endpoints[i];
+      ConfigurationEndpointType endpoint = endpoints[i];
       if (endpoint.getRole().equals(role)) {
         return endpoint.getValue();
       }

@@ -1016,10 +1016,10 @@ public class CodeGenerator
             }          
           // check whether the type is predefined
           // in xsd types or an xsd element
-          Attr attr = (Attr) part.getAttributeNode("type");
+          Attr attr = part.getAttributeNode("type");
           if (attr == null)
             {
-              Attr attr1 = (Attr) part.getAttributeNode("element");
+              Attr attr1 = part.getAttributeNode("element");
               if (attr1 == null)
                 {
                   // neither type or element
@@ -1140,7 +1140,7 @@ public class CodeGenerator
         {
           Element in = (Element) inputs.item(0);
           Namespace input_ns = Namespace.getNamespace(definitions_ns, in);
-          Attr imsg = (Attr) in.getAttributeNode("message");
+          Attr imsg = in.getAttributeNode("message");
           if (imsg == null)
             error(Main._messages.get
               ("wsdl2java.error.input.message.missing",
@@ -1198,7 +1198,7 @@ public class CodeGenerator
         {
           Element out = (Element) outputs.item(0);
           Namespace output_ns = Namespace.getNamespace(definitions_ns, out);
-          Attr omsg = (Attr) out.getAttributeNode("message");
+          Attr omsg = out.getAttributeNode("message");
           if (omsg == null)
             error(Main._messages.get
               ("wsdl2java.error.output.message.missing",
@@ -1255,7 +1255,7 @@ public class CodeGenerator
                     faultMessageName, op.getName(), ptypeName));
               continue;
             }
-          Attr fmsg = (Attr) fault.getAttributeNode("message");
+          Attr fmsg = fault.getAttributeNode("message");
           if (fmsg == null)
             error(Main._messages.get
               ("wsdl2java.error.fault.message.missing",
@@ -1534,7 +1534,7 @@ public class CodeGenerator
                 name, nextService.getName()));   
               continue;
             }
-          Attr binding = (Attr) port.getAttributeNode("binding");
+          Attr binding = port.getAttributeNode("binding");
           if (binding == null || binding.getValue().trim().length() == 0)
             {
               warn(Main._messages.get

@@ -675,7 +675,7 @@ public class MessageHandlerInvoker
 
         // A handler may have replaced the context's message, so the result is read back from the
         // context rather than reusing msg.
-        msg     = (SOAPMessage) messageContext.getMessage();
+        msg     = messageContext.getMessage();
         outMessage[0] = msg;
 
         return passOn;
@@ -698,7 +698,7 @@ public class MessageHandlerInvoker
         boolean passOn =
             invokeResponseMessageHandlers(messageContext , handlerChain);
 
-        msg     = (SOAPMessage) messageContext.getMessage();
+        msg     = messageContext.getMessage();
         outMessage[0] = msg;
 
         return passOn;

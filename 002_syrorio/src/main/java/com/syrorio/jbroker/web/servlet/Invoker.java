@@ -273,7 +273,7 @@ public class Invoker extends HttpServlet
 
         final String path = req.getRequestURI();
 
-        String url = (String) req.getParameter("url");
+        String url = req.getParameter("url");
 
         GetSupport.header("jBroker Web Invoker", out);
         if ( query != null && query.startsWith("test") )

@@ -275,7 +275,7 @@ public class SkelGenerator implements CodeGenerator, Constants {
                                             Formatter out) {
         // sv collects the quoted action literals of document-style operations only.
         Vector sv = new Vector();
-        ASTOperation[] operations = (ASTOperation[]) binding.getOperations();
+        ASTOperation[] operations = binding.getOperations();
 
         if (operations == null) {
             return 0;
@@ -368,7 +368,7 @@ public class SkelGenerator implements CodeGenerator, Constants {
         out.startBlock();
 
         ASTOperation[] operations =
-            (ASTOperation[]) binding.getOperations();
+            binding.getOperations();
 
         if (operations != null) {
             for (int i = 0; i < operations.length; i++) {
@@ -418,7 +418,7 @@ public class SkelGenerator implements CodeGenerator, Constants {
             "private static java.util.Map _mtable = new java.util.HashMap();");
         out.println("static {");
         out.startBlock();
-        operations = (ASTOperation[])binding.getOperations();
+        operations = binding.getOperations();
 
         if (operations != null) {
             for (int i = 0; i < operations.length; i++) {
@@ -457,7 +457,7 @@ public class SkelGenerator implements CodeGenerator, Constants {
         out.println("com.syrorio.jbroker.web.portable.ServerResponse out = null;");
         out.println("java.lang.String soapEncURI = \"soap\";");
         out.println("java.lang.String literalURI = \"literal\";");
-        operations = (ASTOperation[])binding.getOperations();
+        operations = binding.getOperations();
 
         // With no operations, the generated _invoke returns null.
         if (operations != null && operations.length != 0) {
@@ -953,7 +953,7 @@ public class SkelGenerator implements CodeGenerator, Constants {
 	void generateRootHeaders(ASTSoapBinding binding, Formatter out)
 	{
     	ASTOperation[] operations =
-			(ASTOperation[])binding.getOperations();
+			binding.getOperations();
 
 		// The MIME root headers are emitted once, and only if at least one operation has MIME
 		// output.

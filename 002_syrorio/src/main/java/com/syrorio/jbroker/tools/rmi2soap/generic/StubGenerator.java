@@ -225,7 +225,7 @@ implements com.syrorio.jbroker.tools.rmi2soap.CodeGenerator, Constants
 
     // generate the methods
 
-    ASTOperation[] operations = (ASTOperation[]) b.getOperations();
+    ASTOperation[] operations = b.getOperations();
     if (operations != null) {
       for (int i=0; i < operations.length; ++i) {
 	if (operations[i] == null)
@@ -933,7 +933,7 @@ implements com.syrorio.jbroker.tools.rmi2soap.CodeGenerator, Constants
   }
 
   void generateRootHeaders(ASTSoapBinding b, Formatter w) {
-    ASTOperation[] ops = (ASTOperation[]) b.getOperations();
+    ASTOperation[] ops = b.getOperations();
     if (ops != null) {
       for (int i=0; i < ops.length; ++i) {
 	if (ops[i] == null)
