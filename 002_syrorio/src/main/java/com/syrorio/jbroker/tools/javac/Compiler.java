@@ -102,7 +102,7 @@ public class Compiler {
 	    
 	    Object [] mags = { args } ;
 
-	    // Either compiler may return a Boolean or an int exit code where 0
+	    // The older compiler returns a Boolean; the newer one returns an int exit code where 0
 	    // means success.
 	    if (newjavac)
 	    {
@@ -111,8 +111,7 @@ public class Compiler {
 	    }
 	    else
 	    {
-		Object result = m.invoke(page, mags) ;
-		return (result instanceof Integer) ? ((Integer)result).intValue() == 0 : ((java.lang.Boolean)result).booleanValue() ;
+		return ((java.lang.Boolean)(m.invoke(page, mags))).booleanValue() ;
 	    }
 
 	} catch (Exception e) {

@@ -285,9 +285,8 @@ public class Server
             // look for an available work
             if (_idle.size() > 0) {
                 // we found one, grab it
-                WorkerThread thread = (WorkerThread) _idle.elementAt(0);
+                chosen = (WorkerThread) _idle.elementAt(0);
                 _idle.removeElementAt(0);
-                chosen = thread;
             } else {
                 // A maximum of 0 means no cap on the number of workers.
                 if (_max == 0 || _num < _max) {
@@ -306,9 +305,8 @@ public class Server
                         } catch (InterruptedException ex) {
                         }
                     }
-                    WorkerThread thread = (WorkerThread) _idle.elementAt(0);
+                    chosen = (WorkerThread) _idle.elementAt(0);
                     _idle.removeElementAt(0);
-                    chosen = thread;
                 }
             }
             }
