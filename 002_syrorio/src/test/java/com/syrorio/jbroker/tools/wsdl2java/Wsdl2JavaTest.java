@@ -43,6 +43,7 @@ public class Wsdl2JavaTest {
     public interface Calc extends java.rmi.Remote {
         int add(int a, int b) throws java.rmi.RemoteException;
         String echo(String s) throws java.rmi.RemoteException;
+        int size(byte[] b) throws java.rmi.RemoteException;
     }
 
     public static class Overflow extends Exception {
@@ -98,6 +99,7 @@ public class Wsdl2JavaTest {
             + "public class CalcImpl extends Calc_ServiceSkeleton {\n"
             + "  public int add(int a, int b) { return a + b; }\n"
             + "  public String echo(String s) { return \"echo:\" + s; }\n"
+            + "  public int size(byte[] b) { return b.length; }\n"
             + "}\n");
 
         ClassLoader old = Thread.currentThread().getContextClassLoader();
@@ -113,11 +115,15 @@ public class Wsdl2JavaTest {
             DynamicServiceImpl dynamic = new DynamicServiceImpl(new File(dir, "Calc.wsdl").toURI().toURL(),
                                                                 new QName("http://calc.test", "CalcService"));
             Call[] calls = dynamic.getCalls(new QName("http://calc.test", "CalcPort"));
-            Call add = null;
+            Call add = null, size = null;
             for (int i = 0; i < calls.length; i++)
                 if (calls[i].getOperationName().getLocalPart().equals("add"))
                     add = calls[i];
+                else if (calls[i].getOperationName().getLocalPart().equals("size"))
+                    size = calls[i];
             assertEquals(42, add.invoke(new Object[] { 19, 23 }));
+            // a byte[] part, whose Java type name Class.forName does not resolve, stays a parameter
+            assertEquals(3, size.invoke(new Object[] { new byte[3] }));
             QName xsdInt = new QName("http://www.w3.org/2001/XMLSchema", "int");
             Call call = dynamic.createCall();
             call.setTargetEndpointAddress("local://test.calc.CalcImpl");

@@ -254,7 +254,7 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
                 {
                     c.addParameter(name, type, forName(inOutType),  mode);
                 }
-                catch (ClassNotFoundException ce) { }
+                catch (ClassNotFoundException ce) { c.addParameter(name, type, mode); }
             }
         }
 
@@ -275,7 +275,7 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
                 {
                     c.addParameter(name, type, forName(parts[i].getInOutType()), ParameterMode.OUT);
                 }
-                catch (ClassNotFoundException ce) { }
+                catch (ClassNotFoundException ce) { c.addParameter(name, type, ParameterMode.OUT); }
             }
         }
 
@@ -296,7 +296,7 @@ void generateSoapCallParameters(ASTSoapOperation operation, Call c)
                    {
                        c.setReturnType(type, forName(parts[i].getDataType()));
                    }
-                   catch (ClassNotFoundException ce) { }
+                   catch (ClassNotFoundException ce) { c.setReturnType(type); }
                    break;
                }
            }
