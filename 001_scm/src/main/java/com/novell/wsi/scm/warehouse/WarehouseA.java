@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Warehouse A's starting stock per product ID; the id constants and _maximum come from the
- * superclass.
+ * Warehouse A's starting stock per product ID; the id constants come from the superclass, and
+ * _maximum is its own copy of the superclass's, so id1's maximum here is not the one that
+ * WarehouseB and WarehouseC share.
  */
 public class WarehouseA extends WarehouseImpl {
   static String serviceID = "WarehouseA";
@@ -18,6 +19,7 @@ public class WarehouseA extends WarehouseImpl {
    * inventory for the warehouse
    */
   static HashMap _in_stock = new HashMap();
+  static HashMap _maximum = new HashMap(WarehouseImpl._maximum);
 
   static {
     _in_stock.put(id1, new Integer(10));
@@ -36,5 +38,9 @@ public class WarehouseA extends WarehouseImpl {
 
   protected Map getInStock() {
     return _in_stock;
+  }
+
+  protected Map getMaximum() {
+    return _maximum;
   }
 }

@@ -25,7 +25,7 @@ public class WarehouseB
     _in_stock.put(id8, new Integer(35));
     _in_stock.put(id9, new Integer(30));
 
-    // Shared with all warehouses; id1's maximum exists only once WarehouseB or WarehouseC loads.
+    // Shared with WarehouseC; id1's maximum exists only once WarehouseB or WarehouseC loads.
     _maximum.put(id1, new Integer(55));
 
   }
