@@ -19,6 +19,9 @@ import java.util.Hashtable;
 
 import javax.xml.rpc.Stub;
 
+import org.apache.activemq.broker.BrokerRegistry;
+import org.apache.activemq.broker.region.Region;
+import org.apache.activemq.broker.region.RegionBroker;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.activemq.command.ActiveMQTopic;
 
@@ -162,11 +165,39 @@ public class LoggingFacilityJmsTest
     @Test
     public void routerPassesHttpPostToTheQueueAndAnswersWithTheReply() throws Exception
     {
+        Region temporary = ((RegionBroker) BrokerRegistry.getInstance().findFirst().getRegionBroker()).getTempQueueRegion();
+        int before = temporary.getDestinationMap().size();
         route(param("connectionFactoryNames", "QueueConnectionFactory")
             + param("queue." + QUEUE, QUEUE)
             + param("jms.queue.factory.jndi", "QueueConnectionFactory")
             + param("jms.queue.jndi", QUEUE)
-            + param("jms.use.requestor", "true"), 1);
+            + param("jms.use.correlation.id", "true")
+            + param("jms.use.requestor", "true"), 4);
+        // each call's temporary reply queue is deleted
+        assertEquals(before, temporary.getDestinationMap().size());
+    }
+
+    @Test
+    public void routerWithoutCorrelationAnswersEachCallWithItsOwnReply() throws Exception
+    {
+        route(param("connectionFactoryNames", "QueueConnectionFactory")
+            + param("queue." + QUEUE, QUEUE)
+            + param("queue.reply", QUEUE + "RouterReply")
+            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
+            + param("jms.queue.jndi", QUEUE)
+            + param("jms.queue.reply.jndi", "reply"), 16);
+    }
+
+    @Test
+    public void routerOnAQueueGetsItsReplyOnATopic() throws Exception
+    {
+        route(param("connectionFactoryNames", "QueueConnectionFactory,TopicConnectionFactory")
+            + param("queue." + QUEUE, QUEUE)
+            + param("topic.reply", QUEUE + "TopicReply")
+            + param("jms.queue.factory.jndi", "QueueConnectionFactory")
+            + param("jms.topic.factory.jndi", "TopicConnectionFactory")
+            + param("jms.queue.jndi", QUEUE)
+            + param("jms.topic.reply.jndi", "reply"), 1);
     }
 
     @Test
@@ -178,16 +209,19 @@ public class LoggingFacilityJmsTest
             + param("topic.reply", TOPIC + "Reply")
             + param("jms.topic.factory.jndi", "TopicConnectionFactory")
             + param("jms.topic.jndi", TOPIC)
-            + param("jms.topic.reply.jndi", "reply"), 25);
+            + param("jms.topic.reply.jndi", "reply")
+            + param("jms.use.correlation.id", "true"), 25);
     }
 
     /**
-     * getEvents POSTed calls times to a JMSRouter with correlation ids, each answered.
+     * getEvents, each for a user of its own, POSTed calls times at once to a JMSRouter, each
+     * answered with its own user's entry; the configuration page shows no password.
      */
     static void route(String params, int calls) throws Exception
     {
-        String user = "router." + System.nanoTime();
-        LogClient.log(user, "WarehouseA.ShipGoods", "UC2-2-1", "will ship", LogClientTest.ENDPOINT);
+        final String user = "router." + System.nanoTime();
+        for (int i = 0; i < calls; i++)
+            LogClient.log(user + i, "WarehouseA.ShipGoods", "UC2-2-" + i, "will ship", LogClientTest.ENDPOINT);
 
         File war = new File(File.createTempFile("jms", "").getPath() + "d", "router");
         new File(war, "WEB-INF").mkdirs();
@@ -196,7 +230,7 @@ public class LoggingFacilityJmsTest
             + param("java.naming.factory.initial", "org.apache.activemq.jndi.ActiveMQInitialContextFactory")
             + param("java.naming.provider.url", BROKER)
             + params
-            + param("jms.use.correlation.id", "true")
+            + param("javax.xml.rpc.security.auth.password", "secret")
             + param("jms.reply.timeout", "5000")
             + "<servlet><servlet-name>router</servlet-name>"
             + "<servlet-class>com.syrorio.jbroker.web.servlet.JMSRouter</servlet-class></servlet>\n"
@@ -209,21 +243,42 @@ public class LoggingFacilityJmsTest
         server.startServer();
         try
         {
+            final String url = "http://127.0.0.1:" + server.getPort() + "/router/log";
+            final String[] replies = new String[calls];
+            Thread[] threads = new Thread[calls];
             for (int i = 0; i < calls; i++)
             {
-                HttpURLConnection c = (HttpURLConnection)
-                    new URL("http://127.0.0.1:" + server.getPort() + "/router/log").openConnection();
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
-                c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
-                    + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
-                    + "<DemoUserID>" + user + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
-                    + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
-                assertEquals(200, c.getResponseCode());
-                String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
-                assertTrue(reply, reply.indexOf("getEventsResponseElement") > 0);
-                assertTrue(reply, reply.indexOf(">UC2-2-1<") > 0);
+                final int n = i;
+                threads[i] = new Thread() {
+                    public void run()
+                    {
+                        try
+                        {
+                            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                            c.setDoOutput(true);
+                            c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+                            c.getOutputStream().write(("<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'>"
+                                + "<SOAP-ENV:Body><getEventsRequestElement xmlns='" + LogClientTest.XSD_NS + "'>"
+                                + "<DemoUserID>" + user + n + "</DemoUserID></getEventsRequestElement></SOAP-ENV:Body>"
+                                + "</SOAP-ENV:Envelope>").getBytes("UTF-8"));
+                            replies[n] = c.getResponseCode() + new String(c.getInputStream().readAllBytes(), "UTF-8");
+                        }
+                        catch (IOException e)
+                        {
+                            replies[n] = e.toString();
+                        }
+                    }
+                };
+                threads[i].start();
             }
+            for (int i = 0; i < calls; i++)
+            {
+                threads[i].join();
+                assertTrue(replies[i], replies[i].startsWith("200") && replies[i].indexOf("getEventsResponseElement") > 0);
+                assertTrue(replies[i], replies[i].indexOf(">UC2-2-" + i + "<") > 0);
+            }
+            String page = new String(new URL(url + "?config").openStream().readAllBytes(), "UTF-8");
+            assertTrue(page, page.indexOf("javax.xml.rpc.security.auth.password") > 0 && page.indexOf("secret") < 0);
         }
         finally
         {

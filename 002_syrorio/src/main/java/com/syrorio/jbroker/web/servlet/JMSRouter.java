@@ -27,6 +27,8 @@ import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueSender;
 import javax.jms.QueueSession;
 import javax.jms.Session;
+import javax.jms.TemporaryQueue;
+import javax.jms.TemporaryTopic;
 import javax.jms.TextMessage;
 import javax.jms.Topic;
 import javax.jms.TopicConnection;
@@ -336,14 +338,13 @@ public class JMSRouter extends HttpServlet
 	    if (_requestor)
 		jndi = null;
 
+	    if (jndi != null && jndi.length() > 0)
+		_replyTo = (Destination) _ctx.lookup(jndi);
+
 	    createReplySession();
 
-	    if (jndi != null && jndi.length() > 0)
-	    {
-		_replyTo = (Destination) _ctx.lookup(jndi);
-		if (!_correlate)
-		    _consumer = createConsumer(_replyTo, null);
-	    }
+	    if (_replyTo != null && !_correlate)
+		_consumer = createConsumer(_replyTo, null);
 	}
 	catch (Exception ex)
 	{
@@ -718,9 +719,14 @@ public class JMSRouter extends HttpServlet
 	    while (iter.hasNext())
 	    {
 		Map.Entry entry = (Map.Entry) iter.next();
+		Object shown = entry.getValue();
+		// Passwords are not shown.
+		if ("javax.xml.rpc.security.auth.password".equals(entry.getKey()) ||
+		    "java.naming.security.credentials".equals(entry.getKey()))
+		    shown = "********";
 		out.println("<tr>");
 		out.println("<td>" + entry.getKey() + "</td>");
-		out.println("<td>" + entry.getValue() + "</td>");
+		out.println("<td>" + shown + "</td>");
 		out.println("</tr>");
 	    }
 
@@ -782,9 +788,11 @@ public class JMSRouter extends HttpServlet
      * Process SOAP request from the service client.  This servlet implements
      * the POST method for the purpose of service client processing.
      * Any exception resulting from this processing results in a SOAP
-     * fault response to the calling client.
+     * fault response to the calling client.  Requests are taken one at a
+     * time: they share one JMS session, and, without correlation IDs, one
+     * reply consumer.
      */
-    public void doPost(HttpServletRequest request, HttpServletResponse response)
+    public synchronized void doPost(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
     {
         int length = request.getContentLength();
@@ -898,6 +906,13 @@ public class JMSRouter extends HttpServlet
 
 		if (_consumer == null)
 		    consumer.close();
+
+		// Delete the requestor's temporary destination.
+
+		if (rdest instanceof TemporaryQueue)
+		    ((TemporaryQueue) rdest).delete();
+		else if (rdest instanceof TemporaryTopic)
+		    ((TemporaryTopic) rdest).delete();
 	    }
 
 	    else
